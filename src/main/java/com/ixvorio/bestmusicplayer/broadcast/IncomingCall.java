@@ -1,0 +1,77 @@
+package com.ixvorio.bestmusicplayer.broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import com.ixvorio.bestmusicplayer.service.MusicService;
+
+import unnamed.PlayerState;
+import unnamed.SongLibrary;
+
+public class IncomingCall extends BroadcastReceiver{
+	Context context;
+
+	public IncomingCall() {
+	}
+
+	public IncomingCall(Context pContext2) {
+		context = pContext2;
+	}
+
+	@Override
+	public void onReceive(Context context2, Intent arg1) {
+		try {
+			TelephonyManager telephony = (TelephonyManager) context2
+					.getSystemService(Context.TELEPHONY_SERVICE);
+			// A new listener is registered on every broadcast, and each one keeps its own
+			// pausedByCall flag.
+			PhoneCallListener callListener = new PhoneCallListener(context2);
+			telephony.listen(callListener, PhoneStateListener.LISTEN_CALL_STATE);
+
+		} catch (Exception e) {
+			Log.e("Phone Receive Error", " " + e);
+		}
+
+	}
+
+	// Pauses playback while the phone rings and resumes it once the call is over
+	class PhoneCallListener extends PhoneStateListener {	
+		Context context;
+		boolean pausedByCall = false;
+		public PhoneCallListener(Context pContext) {			
+			context = pContext;
+		}
+
+		@Override
+		public void onCallStateChanged(int state, String incomingNumber) {
+			super.onCallStateChanged(state, incomingNumber);
+			switch (state) {
+			case TelephonyManager.CALL_STATE_IDLE:
+				// Resumes only if this listener did the pausing. Off-hook is ignored, so playback
+				// stays paused through the call until the line is idle again.
+				if(pausedByCall) {
+					SongLibrary.sendPlayAction(context);
+					pausedByCall = false;
+				}
+				break;
+			case TelephonyManager.CALL_STATE_RINGING:
+				if (SongLibrary.isServiceRunning(MusicService.class.getName(), context)){
+						// In this code isPlaying is true while paused, so this branch runs while
+						// music is playing.
+						if(!PlayerState.isPlaying) {
+							SongLibrary.sendPauseAction(context);
+							pausedByCall = true;
+						}
+				}				
+				break;
+			default:
+				break;
+			}
+
+		}
+	}
+}

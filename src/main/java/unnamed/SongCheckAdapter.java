@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.ixvorio.bestmusicplayer.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Adapter lay danh sach bai hat hien len activity
+ */
+public class SongCheckAdapter extends RecyclerView.Adapter {
+    private Activity activity;
+    private ArrayList<Song> songs;
+    private ArrayList<Song> allSongs;
+
+    public SongCheckAdapter(Activity a, ArrayList<Song> s) {
+        activity = a;
+        songs = s;
+        // Snapshot taken at construction; filter always rebuilds songs from it.
+        allSongs = new ArrayList<>();
+        allSongs.addAll(s);
+    }
+
+    @Override
+    public int getItemCount() {
+        return songs.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+
+    public CheckSongViewHolder createHolder(ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_layout_second, viewGroup, false);
+
+        CheckSongViewHolder viewHolder = new CheckSongViewHolder(v);
+
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindHolder((CheckSongViewHolder)holder, position);
+    }
+
+    public void bindHolder(final CheckSongViewHolder holder, final int position) {
+        final Song song = songs.get(position);
+        holder.titleText.setText(songs.get(position).getTitle().toString());
+        holder.artistText.setText(songs.get(position).getArtist().toString());
+        // The old listener is cleared first; otherwise setChecked on a reused row would fire the
+        // previous row's listener and store a change the user never made.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(song.getFavorite());
+        holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                songs.get(holder.e()).setFavorite(isChecked);
+                // Every toggle, on or off, appends the song to the list under checkedSongsKey;
+                // nothing here removes an entry, so repeated toggles store the same song again.
+                new PlayerStorage().addSong(activity.getApplicationContext(), song, PlayerState.checkedSongsKey);
+            }
+        });
+    }
+
+    public class CheckSongViewHolder extends RecyclerView.ViewHolder {
+        private TextView titleText;
+        private TextView artistText;
+        private CheckBox checkBox;
+
+        public CheckSongViewHolder(View itemView) {
+            super(itemView);
+            titleText = (TextView) itemView.findViewById(R.id.tenBaiHat2);
+            artistText = (TextView) itemView.findViewById(R.id.txtCasy2);
+            checkBox = (CheckBox) itemView.findViewById(R.id.checkbox2);
+        }
+    }
+
+    // Filters the songs by title
+    public void filter(String charText) {
+        // Case-insensitive substring match in the default locale, e.g. "ab" matches "Cabin"; an
+        // empty query restores every song.
+        charText = charText.toLowerCase(Locale.getDefault());
+        songs.clear();
+        if (charText.length() == 0) {
+            songs.addAll(allSongs);
+        }
+        else
+        {
+            for (Song song : allSongs)
+            {
+                if (song.getTitle().toLowerCase(Locale.getDefault()).contains(charText))
+                {
+                    songs.add(song);
+                }
+            }
+        }
+        e();
+    }
+}
