@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +27,7 @@ public class PlayerStorage {
                 Context.MODE_PRIVATE);
         if (preferences.contains(key)){
             String jsonPlayers = preferences.getString(key, null);
-            Song[] songAdapter = new JsonConverter().fromJson(jsonPlayers, Song[].class);
+            Song[] songAdapter = new Gson().fromJson(jsonPlayers, Song[].class);
             // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList to allow
             // add and remove.
             songList = Arrays.asList(songAdapter);
@@ -62,7 +64,7 @@ public class PlayerStorage {
         playerPrefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         prefsEditor = playerPrefs.edit();
 
-        String jsonPlayers = new JsonConverter().toJson(songList);
+        String jsonPlayers = new Gson().toJson(songList);
         prefsEditor.putString(key, jsonPlayers);
         // apply writes to disk in the background, but a load right after it in the same process
         // already sees the new value.
@@ -75,7 +77,7 @@ public class PlayerStorage {
         preferences = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         if (preferences.contains(key)){
             String jsonPlayers = preferences.getString(key, null);
-            Playlist[] playlistAdapter = new JsonConverter().fromJson(jsonPlayers, Playlist[].class);
+            Playlist[] playlistAdapter = new Gson().fromJson(jsonPlayers, Playlist[].class);
             playlists = Arrays.asList(playlistAdapter);
             playlists = new ArrayList<>(playlists);
         }
@@ -99,7 +101,7 @@ public class PlayerStorage {
         playerPrefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         prefsEditor = playerPrefs.edit();
 
-        String jsonPlayers = new JsonConverter().toJson(playlists);
+        String jsonPlayers = new Gson().toJson(playlists);
         prefsEditor.putString(key, jsonPlayers);
         prefsEditor.apply();
     }

@@ -34,7 +34,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         View childView = rv.findChildViewUnder(ev.getX(), ev.getY());
 
         if(childView != null && listener != null && gestureDetector.onTouchEvent(ev)) {
-            listener.onItemClick(childView, rv.f(childView));
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
         }
 
         // Returning false leaves every event to the RecyclerView, so scrolling keeps working after

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,8 +70,8 @@ public class RemovablePlaylistAdapter extends RecyclerView.Adapter {
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    final int position = d();
-                    Dialogs.DialogBuilder dialogBuilder = new Dialogs.DialogBuilder(activity);
+                    final int position = getAdapterPosition();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                     dialogBuilder.setMessage(activity.getResources().getString(R.string.xac_nhan_xoa));
                     // The button labels are fixed strings, while the message comes from resources.
                     dialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -87,7 +88,7 @@ public class RemovablePlaylistAdapter extends RecyclerView.Adapter {
                             // PlayerState.playlistList is reloaded from the removed-playlists
                             // store, not from the store just edited.
                             PlayerState.playlistList = playerStorage.loadPlaylists(activity, PlayerState.removedPlayListPrefName);
-                            RemovablePlaylistAdapter.this.e();
+                            RemovablePlaylistAdapter.this.notifyDataSetChanged();
                             Toast.makeText(activity, activity.getResources().getString(R.string.xoa_xong), Toast.LENGTH_LONG).show();
                         }
                     });

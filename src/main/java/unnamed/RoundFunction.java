@@ -29,7 +29,7 @@ final class RoundFunction implements BlockTransform {
      * The arguments are not read.
      */
     @Override
-    public final void transform(byte[] message, byte[] key) {
+    public final void process(byte[] message, byte[] key) {
         // Statement order is the contract of this method. Slots act as inputs and as scratch space
         // and are overwritten many times, so each read sees whatever the latest line above left
         // there. Moving, merging or reordering lines changes the result, even where lines look

@@ -31,7 +31,7 @@ final class SboxRound implements BlockTransform {
     }
 
     @Override
-    public final void transform(byte[] src, byte[] dst) {
+    public final void process(byte[] src, byte[] dst) {
         // slice67 becomes (((slice67 & ~slice34) ^ slice139) | slice105) ^ slice69. For one lane
         // with slice67=1, slice34=0, slice139=1, slice105=0 and slice69=1 this gives 1 & ~0 = 1,
         // then 1 ^ 1 = 0, then 0 | 0 = 0, then 0 ^ 1 = 1. slice34 is read here with its incoming

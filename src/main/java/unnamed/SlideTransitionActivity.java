@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.ixvorio.bestmusicplayer.R;
 
 /**
  * Applies slide transitions when the activity is created and when it is started again.
  */
-public class SlideTransitionActivity extends BaseActivity {
+public class SlideTransitionActivity extends AppCompatActivity {
     /**
      * 0 before onCreate, 1 after a fresh creation, 2 once the activity is recreated or its first
      * start has passed.
@@ -15,7 +16,7 @@ public class SlideTransitionActivity extends BaseActivity {
     protected int transitionStep = 0;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         transitionStep = 1;
 
@@ -29,7 +30,7 @@ public class SlideTransitionActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
 
         // The first onStart after a fresh creation only advances the step, so the slide-down plays

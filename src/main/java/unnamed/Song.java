@@ -15,6 +15,7 @@ public class Song implements Serializable, Comparable {
      * throw.
      */
     private Boolean favorite = false;
+    private boolean playing;
 
     public Song() {
 
@@ -58,6 +59,8 @@ public class Song implements Serializable, Comparable {
     }
 
     public void setPath(String p) { path = p; }
+
+    public void setPlaying(boolean p) { playing = p; }
 
     public int compareTo(Object obj) {
         // Throws ClassCastException when compared with anything but a Song.

@@ -104,6 +104,6 @@ public class SongAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        e();
+        notifyDataSetChanged();
     }
 }

@@ -65,7 +65,7 @@ public class SongCheckAdapter extends RecyclerView.Adapter {
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                songs.get(holder.e()).setFavorite(isChecked);
+                songs.get(holder.getAdapterPosition()).setFavorite(isChecked);
                 // Every toggle, on or off, appends the song to the list under checkedSongsKey;
                 // nothing here removes an entry, so repeated toggles store the same song again.
                 new PlayerStorage().addSong(activity.getApplicationContext(), song, PlayerState.checkedSongsKey);
@@ -105,6 +105,6 @@ public class SongCheckAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        e();
+        notifyDataSetChanged();
     }
 }

@@ -13,6 +13,7 @@ import com.ixvorio.bestmusicplayer.activity.PlayerActivity;
 import com.ixvorio.bestmusicplayer.service.MusicService;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -82,9 +83,9 @@ public class SongLibrary {
      * Groups songs by path, ignoring case, and keeps the first-seen spelling and order. For
      * example, "a.mp3", "A.MP3" and "b.mp3" give ("a.mp3", 2) and ("b.mp3", 1).
      */
-    public static ArrayList<ArtistCount> countArtists(ArrayList<Song> songList) {
+    public static ArrayList<Album> countArtists(ArrayList<Song> songList) {
 
-        ArrayList<ArtistCount> arr = new ArrayList<ArtistCount>();
+        ArrayList<Album> arr = new ArrayList<Album>();
         ArrayList<String> ytArr = new ArrayList<String>();
 
         // songList must hold at least one song, because get(0) throws on an empty list.
@@ -106,7 +107,7 @@ public class SongLibrary {
                 if (ytArr.get(i).equalsIgnoreCase(songList.get(j).getPath()))
                     n++;
             }
-            arr.add(new ArtistCount(ytArr.get(i), n));
+            arr.add(new Album(ytArr.get(i), n));
         }
 
         return arr;
@@ -170,7 +171,7 @@ public class SongLibrary {
         }
     }
 
-    public ArrayList<Song> querySongs(Context c) {
+    public ArrayList<Song> querySongs(Context c) throws IOException {
         // Only PlayerState.songList is cleared. The static songs list keeps entries from earlier
         // calls until the HashSet pass below.
         PlayerState.songList.clear();

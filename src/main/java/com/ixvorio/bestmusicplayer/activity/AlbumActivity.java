@@ -72,7 +72,7 @@ public class AlbumActivity extends SlideTransitionActivity {
 
             }
         });
-        bottomSheetBehavior.a(0);
+        bottomSheetBehavior.setPeekHeight(0);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,9 +148,9 @@ public class AlbumActivity extends SlideTransitionActivity {
         // yields entries for that subset unless the reload above ran.
         albumList = SongLibrary.countArtists(PlayerState.songList);
         albumAdapter = new PlaylistAdapter(AlbumActivity.this,albumList);
-        albumAdapter.refresh();
+        albumAdapter.notifyDataSetChanged();
         albumRecycler.setAdapter(albumAdapter);
-        albumRecycler.a(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        albumRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -163,7 +163,7 @@ public class AlbumActivity extends SlideTransitionActivity {
             }
         }));
         bottomSheetView = findViewById(R.id.bottomSheet);
-        bottomSheetBehavior = BottomSheetBehavior.a(bottomSheetView);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
         miniPlayerLayout = (LinearLayout) findViewById(R.id.linearLayout);
         songTitleView = (TextView) findViewById(R.id.txtTenBaiHatll);
         artistNameView = (TextView) findViewById(R.id.txtTenCaSyll);

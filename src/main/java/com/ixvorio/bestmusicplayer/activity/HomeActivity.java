@@ -21,8 +21,8 @@ import unnamed.PlayerState;
 import unnamed.RecyclerItemClickListener;
 import unnamed.SlideTransitionActivity;
 import unnamed.SongLibrary;
-import unnamed.qj;
-import unnamed.ql;
+import unnamed.AdLoadListener;
+import unnamed.AdLoadRequest;
 
 /**
  * Start screen: three fixed menu rows lead to the song list, the artist list and the playlists.
@@ -68,7 +68,7 @@ public class HomeActivity extends SlideTransitionActivity {
 
             }
         });
-        bottomSheetBehavior.a(0);
+        bottomSheetBehavior.setPeekHeight(0);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class HomeActivity extends SlideTransitionActivity {
         // (txtTenBaiHatll) instead.
         songTitleView = (TextView) findViewById(R.id.txtTenBaiHat);
         bottomSheetView = findViewById(R.id.bottomSheet);
-        bottomSheetBehavior = BottomSheetBehavior.a(bottomSheetView);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
         miniPlayerLayout = (LinearLayout) findViewById(R.id.linearLayout);
         miniTitleView = (TextView) findViewById(R.id.txtTenBaiHatll);
         artistNameView = (TextView) findViewById(R.id.txtTenCaSyll);
@@ -130,7 +130,7 @@ public class HomeActivity extends SlideTransitionActivity {
         menuRecycler.setLayoutManager(layoutManager);
         menuAdapter = new HomeAdapter(HomeActivity.this,menuItems);
         menuRecycler.setAdapter(menuAdapter);
-        menuRecycler.a(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        menuRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if(menuItems.get(position).equalsIgnoreCase("BaiHat")){
@@ -165,15 +165,15 @@ public class HomeActivity extends SlideTransitionActivity {
     }
     protected void setupAds() {
         adView = (AdView) findViewById(R.id.activity_first_banner_ads);
-        // The banner starts visible, and the listener's a(int) override is the only place that
-        // hides it again.
+        // The banner starts visible, and the listener's onAdLoadFailed override is the only place
+        // that hides it again.
         adView.setVisibility(View.VISIBLE);
-        ql adRequest = new ql.a()
-                .a();
+        AdLoadRequest adRequest = new AdLoadRequest.Builder()
+                .build();
 
-        adView.setAdListener(new qj() {
+        adView.setAdListener(new AdLoadListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdLoadFailed(int errorCode) {
                 adView.setVisibility(View.GONE);
             }
 

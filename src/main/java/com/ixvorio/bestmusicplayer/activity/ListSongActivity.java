@@ -2,6 +2,7 @@ package com.ixvorio.bestmusicplayer.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -22,13 +23,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.PlayerState;
-import unnamed.PlaylistStorage;
+import unnamed.PlayerStorage;
 import unnamed.RecyclerItemClickListener;
 import unnamed.SlideTransitionActivity;
 import unnamed.SongAdapter;
 import unnamed.SongLibrary;
 import unnamed.Song;
-import unnamed.ew;
 
 /**
  * Shows PlayerState.songList, picked by the extras: "dulieu" (an artist, or "0" for all songs)
@@ -184,11 +184,11 @@ public class ListSongActivity extends SlideTransitionActivity {
 
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.activity_list_song_toolbar);
-        a(toolbar);
-        e().b(true);
-        e().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.back);
-        toolbar.setTitleTextColor(ew.c(this, android.R.color.white));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -268,7 +268,7 @@ public class ListSongActivity extends SlideTransitionActivity {
             if (PlayerState.songList.size() != 0) {
                 PlayerState.songList.clear();
             }
-            PlaylistStorage storage = new PlaylistStorage();
+            PlayerStorage storage = new PlayerStorage();
             PlayerState.songList = storage.loadSongs(getApplicationContext(), playListName);
 
         }
@@ -280,7 +280,7 @@ public class ListSongActivity extends SlideTransitionActivity {
         songRecycler.setAdapter(songAdapter);
         songRecycler.setNestedScrollingEnabled(false);
 
-        songRecycler.a(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        songRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes PlayerState.songList. The selection is written to PlayerState
@@ -335,14 +335,14 @@ public class ListSongActivity extends SlideTransitionActivity {
         getMenuInflater().inflate(R.menu.menu_app, menu);
         MenuItem menuItem = menu.findItem(R.id.menuSearch);
         searchView = (SearchView) menuItem.getActionView();
-        searchView.setOnQueryTextListener(new SearchView.c() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 // The query is trimmed, so surrounding spaces never change the match.
                 songAdapter.filter(s.trim());
 

@@ -21,7 +21,7 @@ import java.util.Iterator;
 
 import unnamed.PlayerState;
 import unnamed.Playlist;
-import unnamed.PlaylistStore;
+import unnamed.PlayerStorage;
 import unnamed.RecyclerItemClickListener;
 import unnamed.RemovablePlaylistAdapter;
 import unnamed.SlideTransitionActivity;
@@ -108,7 +108,7 @@ public class PlayListActivity extends SlideTransitionActivity {
             }
         });
 
-        bottomSheetBehavior.a(0);
+        bottomSheetBehavior.setPeekHeight(0);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class PlayListActivity extends SlideTransitionActivity {
     private void initViews() {
         bottomSheetView = findViewById(R.id.bottomSheet);
         emptyView = findViewById(R.id.layout_playlist_no_item);
-        bottomSheetBehavior = BottomSheetBehavior.a(bottomSheetView);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
         miniPlayerLayout = (LinearLayout) findViewById(R.id.linearLayout);
         songTitleText = (TextView) findViewById(R.id.txtTenBaiHatll);
         artistText = (TextView) findViewById(R.id.txtTenCaSyll);
@@ -185,7 +185,7 @@ public class PlayListActivity extends SlideTransitionActivity {
         if (PlayerState.isAdLoaded && playlists != null) {
             emptyView.setVisibility(View.GONE);
             loadPlaylists();
-            playListRecyclerView.a(new RecyclerItemClickListener(PlayListActivity.this,
+            playListRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(PlayListActivity.this,
                     new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
@@ -206,7 +206,7 @@ public class PlayListActivity extends SlideTransitionActivity {
         // The adapter must be built after loadPlaylists, because that method replaces the
         // playlists object. Built earlier, it would hold the old empty list.
         playListAdapter = new RemovablePlaylistAdapter(PlayListActivity.this, playlists);
-        playListAdapter.refresh();
+        playListAdapter.notifyDataSetChanged();
         playListRecyclerView.setAdapter(playListAdapter);
         // The mini player is shown only while MusicService is running.
         if (SongLibrary.isServiceRunning(MusicService.class.getName(), getApplicationContext())) {
@@ -221,7 +221,7 @@ public class PlayListActivity extends SlideTransitionActivity {
     private void loadPlaylists() {
         // Playlists and removed playlists are stored under separate preference names. The result
         // keeps saved playlists whose names match no removed entry.
-        PlaylistStore playlistStore = new PlaylistStore();
+        PlayerStorage playlistStore = new PlayerStorage();
         playlists = playlistStore.loadPlaylists(getApplicationContext(),
                 PlayerState.playListPrefName);
         PlayerState.playlistList = playlistStore.loadPlaylists(PlayListActivity.this,
@@ -268,7 +268,7 @@ public class PlayListActivity extends SlideTransitionActivity {
             playListRecyclerView.setVisibility(View.VISIBLE);
             playlists.add(new Playlist(PlayerState.checkedSongsKey, data.getIntExtra("name", 0)));
             playListAdapter = new RemovablePlaylistAdapter(PlayListActivity.this, playlists);
-            playListAdapter.refresh();
+            playListAdapter.notifyDataSetChanged();
             // Chosen songs are marked with the favorite flag in SongChoiceActivity. Clearing the
             // flags here makes the next chooser start with nothing ticked.
             for (Song itemSong : PlayerState.songList) {

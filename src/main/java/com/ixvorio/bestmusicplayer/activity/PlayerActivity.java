@@ -26,7 +26,7 @@ import com.ixvorio.bestmusicplayer.service.MusicService;
 import unnamed.AdLoadListener;
 import unnamed.AdLoadRequest;
 import unnamed.PlayerState;
-import unnamed.RoundedDrawableFactory;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import unnamed.SlideTransitionActivity;
 import unnamed.SongLibrary;
 import unnamed.TimeUtils;
@@ -118,7 +118,7 @@ public class PlayerActivity extends SlideTransitionActivity {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_main_player);
 
         // Tạo drawable bo tròn từ ảnh bìa
-        RoundedDrawableFactory.create(getResources(), bitmap).setCircular(true);
+        RoundedBitmapDrawableFactory.create(getResources(), bitmap).setCircular(true);
         // The image is scaled to 300 dp tall, with the width following the image's aspect ratio.
         albumArtView.setImageBitmap(scaleBitmap(bitmap, 300));
 

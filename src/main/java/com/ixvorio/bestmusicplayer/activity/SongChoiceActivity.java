@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.PlayerState;
 import unnamed.Playlist;
-import unnamed.PlaylistStore;
+import unnamed.PlayerStorage;
 import unnamed.RecyclerItemClickListener;
 import unnamed.SlideTransitionActivity;
 import unnamed.Song;
@@ -73,7 +73,7 @@ public class SongChoiceActivity extends SlideTransitionActivity {
                 // Nếu có bài hát được chọn
                 if (!emptyListI) {
                     // Lưu danh sách bài hát và tạo Playlist
-                    PlaylistStore playlistStore = new PlaylistStore();
+                    PlayerStorage playlistStore = new PlayerStorage();
                     // numberSong is whatever the store already holds under this playlist name. It
                     // becomes both the playlist's count and the "name" result extra.
                     int numberSong = playlistStore.loadSongs(getApplicationContext(),
@@ -135,7 +135,7 @@ public class SongChoiceActivity extends SlideTransitionActivity {
         songRecyclerView.setAdapter(songAdapter);
 
         // Lắng nghe sự kiện nhấn vào bài hát trong RecyclerView
-        songRecyclerView.a(new RecyclerItemClickListener(SongChoiceActivity.this,
+        songRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(SongChoiceActivity.this,
                 new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -158,15 +158,15 @@ public class SongChoiceActivity extends SlideTransitionActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_app, menu);
         searchView = (SearchView) menu.findItem(R.id.menuSearch).getActionView();
-        searchView.setOnQueryTextListener(new SearchView.c() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             // Xử lý khi người dùng nhập từ khóa tìm kiếm
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Lọc bài hát trong adapter dựa trên từ khóa tìm kiếm
                 songAdapter.filter(newText.trim());
                 // Returning false lets SearchView keep its default handling of text changes.

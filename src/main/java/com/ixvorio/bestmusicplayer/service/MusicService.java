@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import unnamed.Song;
 import unnamed.PlayerState;
 import unnamed.SongLibrary;
-import unnamed.NotificationSupport;
+import android.support.v4.app.NotificationCompat;
 
 public class MusicService extends Service implements MediaPlayer.OnCompletionListener,
 		MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, AudioManager.OnAudioFocusChangeListener {
@@ -181,7 +181,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 		expandedView = new RemoteViews(getApplicationContext().getPackageName(),
 				R.layout.status_bar_expanded);
 
-		NotificationSupport.Builder builder = new NotificationSupport.Builder(
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				getApplicationContext()).setSmallIcon(R.mipmap.ic_song)
 				.setContentTitle(songName);
 		Notification status = builder.build();
