@@ -51,7 +51,7 @@ public class SongLibrary {
             // songList must not be empty here, because nextInt(0) throws IllegalArgumentException.
             PlayerState.selectedIndex = rand.nextInt(PlayerState.songList.size());
             PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-            PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getPath();
+            PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
             PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
         }
     }
@@ -80,8 +80,8 @@ public class SongLibrary {
     }
 
     /**
-     * Groups songs by path, ignoring case, and keeps the first-seen spelling and order. For
-     * example, "a.mp3", "A.MP3" and "b.mp3" give ("a.mp3", 2) and ("b.mp3", 1).
+     * Groups songs by artist, ignoring case, and keeps the first-seen spelling and order. For
+     * example, "Adele", "ADELE" and "Queen" give ("Adele", 2) and ("Queen", 1).
      */
     public static ArrayList<Album> countArtists(ArrayList<Song> songList) {
 
@@ -89,22 +89,22 @@ public class SongLibrary {
         ArrayList<String> ytArr = new ArrayList<String>();
 
         // songList must hold at least one song, because get(0) throws on an empty list.
-        ytArr.add(songList.get(0).getPath());
+        ytArr.add(songList.get(0).getArtist());
 
         for (int i = 1; i < songList.size(); i++) {
             boolean flag = true;
             for (int j = 0; j < ytArr.size(); j++) {
-                if (songList.get(i).getPath().equalsIgnoreCase(ytArr.get(j)))
+                if (songList.get(i).getArtist().equalsIgnoreCase(ytArr.get(j)))
                     flag = false;
             }
             if (flag)
-                ytArr.add(songList.get(i).getPath());
+                ytArr.add(songList.get(i).getArtist());
         }
 
         for (int i = 0; i < ytArr.size(); i++) {
             int n = 0;
             for (int j = 0; j < songList.size(); j++) {
-                if (ytArr.get(i).equalsIgnoreCase(songList.get(j).getPath()))
+                if (ytArr.get(i).equalsIgnoreCase(songList.get(j).getArtist()))
                     n++;
             }
             arr.add(new Album(ytArr.get(i), n));
@@ -135,12 +135,12 @@ public class SongLibrary {
                 if (PlayerState.selectedIndex < PlayerState.songList.size() - 1) {
                     PlayerState.selectedIndex++;
                     PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getPath();
+                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
                     PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
                 } else {
                     PlayerState.selectedIndex = 0;
                     PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getPath();
+                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
                     PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
                 }
             }
@@ -156,14 +156,14 @@ public class SongLibrary {
                 if (PlayerState.selectedIndex > 0) {
                     PlayerState.selectedIndex--;
                     PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getPath();
+                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
                     PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
                 } else {
                     // Moves back and wraps from the first song to the last. With 3 songs, index 0
                     // becomes 2.
                     PlayerState.selectedIndex = PlayerState.songList.size() - 1;
                     PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getPath();
+                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
                     PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
                 }
             }

@@ -9,7 +9,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixvorio.bestmusicplayer.activity.HomeActivity;
 import com.ixvorio.bestmusicplayer.activity.SplashActivity;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -71,6 +77,71 @@ public final class AppHost {
         });
     }
 
+    /** Six songs by four artists: more than five, so no demo songs are added. */
+    public static final String[][] SONGS = {
+            {"Hello", "Adele", "/music/Hello.mp3"},
+            {"Someone Like You", "Adele", "/music/Someone.mp3"},
+            {"Yesterday", "The Beatles", "/music/Yesterday.mp3"},
+            {"Let It Be", "The Beatles", "/music/LetItBe.mp3"},
+            {"Imagine", "John Lennon", "/music/Imagine.mp3"},
+            {"Bohemian Rhapsody", "Queen", "/music/Bohemian.mp3"}};
+
+    /** The device's songs, loaded as the launcher loads them. */
+    public static void library(String[]... songs) throws IOException {
+        mediaStore(songs);
+        PlayerState.songList = new SongLibrary().querySongs(app());
+        PlayerState.pendingIndex = PlayerState.songList.size();
+    }
+
+    /** A user's tap on the row at this adapter position. */
+    public static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The text views of each row of the list, as a user reads them. */
+    public static ArrayList<String> rows(RecyclerView list, int... textIds) {
+        ArrayList<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : textIds) {
+                row.append(row.length() == 0 ? "" : " | ")
+                        .append(((android.widget.TextView) list.getChildAt(i).findViewById(id)).getText());
+            }
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+
+    /** The first view of this type under the root. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The resource a drawable was made from, by name. */
+    public static String drawableName(android.graphics.drawable.Drawable drawable) {
+        return app().getResources().getResourceEntryName(shadowOf(drawable).getCreatedFromResId());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Registers the MediaStore stand-in and inserts each {title, artist, path} as a music row. */
     public static void mediaStore(String[]... songs) {
         ProviderInfo info = new ProviderInfo();
@@ -94,6 +165,7 @@ public final class AppHost {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowActivity shadow = shadowOf(splash.get());
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        shadow.getNextStartedActivity(); // the system's permission dialog
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
             results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
@@ -108,7 +180,7 @@ public final class AppHost {
                 return next;
             }
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         return null;
     }
@@ -116,7 +188,7 @@ public final class AppHost {
     /** The home screen that the launcher opened, with its pending work run. */
     public static HomeActivity home(Intent started) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return home;
     }
 

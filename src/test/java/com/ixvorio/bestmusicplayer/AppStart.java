@@ -20,8 +20,6 @@ import java.util.List;
 import unnamed.PlayerState;
 import unnamed.Song;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * Starts the app in its host: `mvn -B test -Dtest=AppStart [-Dsongs=FILE]`. FILE holds one song a
  * line as title|artist|path (stubs/songs.txt by default).
@@ -48,9 +46,8 @@ public class AppStart {
         ViewGroup rows = (ViewGroup) home.findViewById(R.id.rvMain);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View image = rows.getChildAt(i).findViewById(R.id.imgItem);
-            int res = shadowOf(image.getBackground()).getCreatedFromResId();
             out.append("menu row ").append(i + 1).append(": ")
-                    .append(home.getResources().getResourceEntryName(res)).append('\n');
+                    .append(AppHost.drawableName(image.getBackground())).append('\n');
         }
         out.append("banner ad: ").append(visibility(home.findViewById(R.id.activity_first_banner_ads)))
                 .append("\nmini player: ").append(visibility(home.findViewById(R.id.linearLayout)))
