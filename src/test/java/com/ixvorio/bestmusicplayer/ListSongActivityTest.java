@@ -3,7 +3,7 @@ package com.ixvorio.bestmusicplayer;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,7 +54,7 @@ public class ListSongActivityTest {
                 AppHost.rows(list, ROW));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgHeadPhone).getVisibility());
 
-        ((Toolbar) screen.findViewById(R.id.activity_list_song_toolbar)).getChildAt(1).performClick();
+        AppHost.find(screen.findViewById(R.id.activity_list_song_toolbar), ImageButton.class).performClick();
         assertTrue(screen.isFinishing());
     }
 
