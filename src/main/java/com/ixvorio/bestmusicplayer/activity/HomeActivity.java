@@ -16,13 +16,13 @@ import com.ixvorio.bestmusicplayer.service.MusicService;
 
 import java.util.ArrayList;
 
+import unnamed.AdLoadListener;
+import unnamed.AdLoadRequest;
 import unnamed.HomeAdapter;
 import unnamed.PlayerState;
 import unnamed.RecyclerItemClickListener;
 import unnamed.SlideTransitionActivity;
 import unnamed.SongLibrary;
-import unnamed.AdLoadListener;
-import unnamed.AdLoadRequest;
 
 /**
  * Start screen: three fixed menu rows lead to the song list, the artist list and the playlists.

@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.PowerManager;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -33,7 +34,6 @@ import java.util.ArrayList;
 import unnamed.Song;
 import unnamed.PlayerState;
 import unnamed.SongLibrary;
-import android.support.v4.app.NotificationCompat;
 
 public class MusicService extends Service implements MediaPlayer.OnCompletionListener,
 		MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, AudioManager.OnAudioFocusChangeListener {
