@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -15,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixvorio.bestmusicplayer.activity.HomeActivity;
 import com.ixvorio.bestmusicplayer.activity.SplashActivity;
@@ -110,7 +112,7 @@ public final class AppHost {
             StringBuilder row = new StringBuilder();
             for (int id : textIds) {
                 row.append(row.length() == 0 ? "" : " | ")
-                        .append(((android.widget.TextView) list.getChildAt(i).findViewById(id)).getText());
+                        .append(((TextView) list.getChildAt(i).findViewById(id)).getText());
             }
             rows.add(row.toString());
         }
@@ -134,7 +136,7 @@ public final class AppHost {
     }
 
     /** The resource a drawable was made from, by name. */
-    public static String drawableName(android.graphics.drawable.Drawable drawable) {
+    public static String drawableName(Drawable drawable) {
         return app().getResources().getResourceEntryName(shadowOf(drawable).getCreatedFromResId());
     }
 

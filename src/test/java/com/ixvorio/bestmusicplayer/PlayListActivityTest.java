@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.SearchView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -108,8 +109,7 @@ public class PlayListActivityTest {
         Intent intent = new Intent(AppHost.app(), SongChoiceActivity.class).putExtra("tenlist", "Chill");
         SongChoiceActivity chooser = Robolectric.buildActivity(SongChoiceActivity.class, intent).setup().get();
         AppHost.idle();
-        android.support.v7.widget.SearchView search = AppHost.find(chooser.getWindow().getDecorView(),
-                android.support.v7.widget.SearchView.class);
+        SearchView search = AppHost.find(chooser.getWindow().getDecorView(), SearchView.class);
         RecyclerView list = (RecyclerView) chooser.findViewById(R.id.rv2);
 
         search.setQuery("yes", false);
