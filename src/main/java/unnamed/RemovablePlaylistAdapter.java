@@ -95,8 +95,8 @@ public class RemovablePlaylistAdapter extends RecyclerView.Adapter {
                     dialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            // Declining closes the whole activity, not just the dialog.
-                            activity.finish();
+                            // Declining closes only the dialog.
+                            dialogInterface.dismiss();
                         }
                     });
                     dialogBuilder.create().show();

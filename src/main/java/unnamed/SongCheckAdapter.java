@@ -66,9 +66,15 @@ public class SongCheckAdapter extends RecyclerView.Adapter {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 songs.get(holder.getAdapterPosition()).setFavorite(isChecked);
-                // Every toggle, on or off, appends the song to the list under checkedSongsKey;
-                // nothing here removes an entry, so repeated toggles store the same song again.
-                new PlayerStorage().addSong(activity.getApplicationContext(), song, PlayerState.checkedSongsKey);
+                // Every toggle, on or off, rewrites the list under checkedSongsKey as the songs
+                // ticked now, taken from the whole list so a search hides none of them.
+                ArrayList<Song> checkedSongs = new ArrayList<>();
+                for (Song item : allSongs) {
+                    if (item.getFavorite()) {
+                        checkedSongs.add(item);
+                    }
+                }
+                new PlayerStorage().saveSongs(activity.getApplicationContext(), checkedSongs, PlayerState.checkedSongsKey);
             }
         });
     }

@@ -229,6 +229,9 @@ public class SongLibrary {
             // songs.
             arr = songs;
         }
+        if (cur != null) {
+            cur.close();
+        }
         return arr;
     }
 

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +34,12 @@ public class AlbumActivityTest {
         assertEquals(Arrays.asList("Queen | 1", "Adele | 2", "John Lennon | 1", "The Beatles | 2"),
                 AppHost.rows(list, R.id.tenPlaylist, R.id.txtSoLuong));
 
+        artists.findViewById(R.id.btnForwardll).performClick();
+        AppHost.idle();
         AppHost.tapRow(list, 3);
         Intent opened = shadowOf(artists).getNextStartedActivity();
         assertEquals(ListSongActivity.class.getName(), opened.getComponent().getClassName());
+        assertNull(shadowOf(artists).getNextStartedActivity());
         assertEquals("The Beatles", opened.getStringExtra("dulieu"));
         ListSongActivity songs = Robolectric.buildActivity(ListSongActivity.class, opened).setup().get();
         assertEquals(Arrays.asList("Let It Be | The Beatles", "Yesterday | The Beatles"),

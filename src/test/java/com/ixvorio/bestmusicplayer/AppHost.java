@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.ixvorio.bestmusicplayer.activity.HomeActivity;
 import com.ixvorio.bestmusicplayer.activity.SplashActivity;
+import com.ixvorio.bestmusicplayer.broadcast.IncomingCall;
 import com.ixvorio.bestmusicplayer.service.MusicService;
 
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -71,6 +73,13 @@ public final class AppHost {
         PlayerState.notifyHandler = PlayerState.serviceHandler = null;
         SongLibrary.songs.clear();
         MusicService.mediaPlayer = null;
+        try {
+            Field callListener = IncomingCall.class.getDeclaredField("callListener");
+            callListener.setAccessible(true);
+            callListener.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
             @Override
             public ShadowMediaPlayer.MediaInfo get(DataSource source) {
@@ -97,9 +106,17 @@ public final class AppHost {
 
     /** A user's tap on the row at this adapter position. */
     public static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
+        tap(list, list.getLayoutManager().findViewByPosition(position));
+    }
+
+    /** A user's tap on the middle of this view inside the list. */
+    public static void tap(RecyclerView list, View view) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));

@@ -3,6 +3,7 @@ package com.ixvorio.bestmusicplayer;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
@@ -20,6 +21,7 @@ import unnamed.PlayerState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +90,9 @@ public class BroadcastTest {
         send(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         ShadowTelephonyManager phone = shadowOf((TelephonyManager)
                 AppHost.app().getSystemService(Context.TELEPHONY_SERVICE));
+        PhoneStateListener listening = phone.getListener();
+        send(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        assertSame(listening, phone.getListener());
 
         phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "5550100");
         AppHost.idle();

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import unnamed.PlayerState;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,5 +107,25 @@ public class ListSongActivityTest {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgHeadPhone).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.imgHeadPhone).getVisibility());
+    }
+
+    @Test
+    public void anArtistsSongsStayShownAndOneTapOpensThePlayerOnceAfterAResumeAndAMiniPlayerPause() {
+        AppHost.runningService("comr.demo.tenten.audio.player.start");
+        Robolectric.buildActivity(PlayerActivity.class).setup();
+        Intent intent = new Intent(AppHost.app(), ListSongActivity.class).putExtra("dulieu", "The Beatles");
+        ActivityController<ListSongActivity> controller = Robolectric.buildActivity(ListSongActivity.class, intent).setup();
+        ListSongActivity screen = controller.get();
+        controller.pause().resume();
+        screen.findViewById(R.id.btnPausell).performClick();
+        AppHost.idle();
+
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv);
+        assertEquals(Arrays.asList("Let It Be | The Beatles", "Yesterday | The Beatles"), AppHost.rows(list, ROW));
+        AppHost.tapRow(list, 0);
+        assertEquals("Let It Be", PlayerState.currentSongTitle);
+        assertEquals(PlayerActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -24,6 +24,7 @@ import unnamed.SongLibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,20 @@ public class MusicServiceTest {
         assertEquals("Adele", text(view, R.id.textAlbumName));
         assertEquals(View.VISIBLE, view.findViewById(R.id.btnPause).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.btnPlay).getVisibility());
+    }
+
+    @Test
+    public void aStartBeforeTheSongsAreLoadedLoadsThemAndPlaysTheSelectedOne() {
+        AppHost.mediaStore(AppHost.SONGS);
+        AppHost.runningService(START);
+        assertEquals(DataSource.toDataSource("/music/Bohemian.mp3"), playing());
+    }
+
+    @Test
+    public void destroyingTheServiceStopsItsPlayerAndLeavesTheAppRunning() throws Exception {
+        AppHost.library(AppHost.SONGS);
+        AppHost.runningService(START).onDestroy();
+        assertNull(MusicService.mediaPlayer);
     }
 
     @Test

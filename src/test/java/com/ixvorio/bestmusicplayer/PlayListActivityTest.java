@@ -33,6 +33,7 @@ import unnamed.Playlist;
 import unnamed.SongCheckAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,12 +57,16 @@ public class PlayListActivityTest {
         return shadowOf(screen).getNextStartedActivityForResult();
     }
 
-    /** The chooser with the given rows ticked, confirmed. */
-    private SongChoiceActivity choose(Intent intent, int... ticked) {
+    /** The chooser with a tap on the checkbox of each ticked row and on each tapped row, confirmed. */
+    private SongChoiceActivity choose(Intent intent, int[] ticked, int... tapped) {
         SongChoiceActivity chooser = Robolectric.buildActivity(SongChoiceActivity.class, intent).setup().get();
         RecyclerView list = (RecyclerView) chooser.findViewById(R.id.rv2);
         for (int row : ticked) {
-            list.getChildAt(row).findViewById(R.id.checkbox2).performClick();
+            AppHost.tap(list, list.getChildAt(row).findViewById(R.id.checkbox2));
+            AppHost.idle();
+        }
+        for (int row : tapped) {
+            AppHost.tapRow(list, row);
         }
         chooser.findViewById(R.id.btnTick).performClick();
         assertTrue(chooser.isFinishing());
@@ -78,7 +83,8 @@ public class PlayListActivityTest {
         ShadowActivity.IntentForResult request = create(screen, "Chill");
         assertEquals(SongChoiceActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals("Chill", request.intent.getStringExtra("tenlist"));
-        SongChoiceActivity chooser = choose(request.intent, 1, 4);
+        // Ticked, unticked, ticked; the last song is chosen by a tap on its title.
+        SongChoiceActivity chooser = choose(request.intent, new int[] {0, 0, 1}, 4);
         assertEquals(100, shadowOf(chooser).getResultCode());
 
         shadowOf(screen).receiveResult(request.intent, 100, shadowOf(chooser).getResultIntent());
@@ -86,9 +92,13 @@ public class PlayListActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.layout_playlist_no_item).getVisibility());
         assertEquals(Collections.singletonList("Chill | 2"), AppHost.rows(list, ROW));
 
+        screen.findViewById(R.id.btnForwardll).performClick();
+        AppHost.idle();
+        shadowOf(screen).clearNextStartedActivities();
         AppHost.tapRow(list, 0);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("Chill", opened.getStringExtra("tenList"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
         ListSongActivity songs = Robolectric.buildActivity(ListSongActivity.class, opened).setup().get();
         assertEquals(Arrays.asList("Hello", "Someone Like You"),
                 AppHost.rows((RecyclerView) songs.findViewById(R.id.rv), R.id.tenBaiHat));
@@ -97,7 +107,7 @@ public class PlayListActivityTest {
     @Test
     public void noTickedSongAddsNothingAndSaysSo() {
         PlayListActivity screen = Robolectric.buildActivity(PlayListActivity.class).setup().get();
-        SongChoiceActivity chooser = choose(create(screen, "Empty").intent);
+        SongChoiceActivity chooser = choose(create(screen, "Empty").intent, new int[0]);
 
         assertEquals("Playlist Empty" + screen.getString(R.string.chua_tao_list), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(chooser).getResultIntent());
@@ -118,17 +128,22 @@ public class PlayListActivityTest {
         search.setQuery("", false);
         AppHost.idle();
         assertEquals(6, AppHost.rows(list, R.id.tenBaiHat2).size());
+
+        search.setQuery("yes", false);
+        chooser.findViewById(R.id.btnTick).performClick();
+        assertEquals("Playlist Chill" + chooser.getString(R.string.chua_tao_list), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void longPressYesRemovesThePlaylistAndNoClosesTheScreen() {
+    public void longPressYesRemovesThePlaylistAndNoKeepsIt() {
         PlayerStorage storage = new PlayerStorage();
         storage.addPlaylist(AppHost.app(), new Playlist("Rock", 3), PlayerState.playListPrefName);
         storage.addPlaylist(AppHost.app(), new Playlist("Pop", 1), PlayerState.playListPrefName);
+        storage.addPlaylist(AppHost.app(), new Playlist("Rock", 2), PlayerState.playListPrefName);
         AppHost.app().getSharedPreferences(PlayerState.checkListPrefName, 0).edit().putBoolean("check", true).apply();
         ActivityController<PlayListActivity> controller = Robolectric.buildActivity(PlayListActivity.class).setup();
         RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.rvPlayList);
-        assertEquals(Arrays.asList("Rock | 3", "Pop | 1"), AppHost.rows(list, ROW));
+        assertEquals(Arrays.asList("Rock | 3", "Pop | 1", "Rock | 2"), AppHost.rows(list, ROW));
 
         list.getChildAt(0).performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -137,14 +152,20 @@ public class PlayListActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle();
         assertEquals(controller.get().getString(R.string.xoa_xong), ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("Pop | 1"), AppHost.rows(list, ROW));
+        assertEquals(Arrays.asList("Pop | 1", "Rock | 2"), AppHost.rows(list, ROW));
+        list.getChildAt(1).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
 
         PlayListActivity again = Robolectric.buildActivity(PlayListActivity.class).setup().get();
         RecyclerView shown = (RecyclerView) again.findViewById(R.id.rvPlayList);
         assertEquals(Collections.singletonList("Pop | 1"), AppHost.rows(shown, ROW));
         shown.getChildAt(0).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog declined = (AlertDialog) ShadowDialog.getLatestDialog();
+        declined.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppHost.idle();
-        assertTrue(again.isFinishing());
+        assertFalse(declined.isShowing());
+        assertFalse(again.isFinishing());
+        assertEquals(Collections.singletonList("Pop | 1"), AppHost.rows(shown, ROW));
     }
 }

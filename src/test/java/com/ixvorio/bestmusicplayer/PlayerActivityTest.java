@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,13 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private PlayerActivity player;
+    private MusicService service;
 
     @Before
     public void setUp() throws Exception {
         AppHost.resetProcess();
         AppHost.library(AppHost.SONGS);
         PlayerState.currentSongTitle = "Bohemian Rhapsody";
-        AppHost.runningService("comr.demo.tenten.audio.player.start");
+        service = AppHost.runningService("comr.demo.tenten.audio.player.start");
     }
 
     private PlayerActivity open() {
@@ -122,7 +124,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void draggingTheProgressBarSeeks() {
+    public void draggingTheProgressBarSeeksAndAfterTheServiceStoppedDoesNothing() {
         open();
         SeekBar bar = (SeekBar) player.findViewById(R.id.seekBar);
         SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
@@ -131,6 +133,23 @@ public class PlayerActivityTest {
         listener.onStopTrackingTouch(bar);
         AppHost.idle();
         assertEquals(107_000, MusicService.mediaPlayer.getCurrentPosition());
+
+        service.onDestroy();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(20);
+        listener.onStopTrackingTouch(bar);
+        AppHost.idle();
+        assertEquals(20, bar.getProgress());
+    }
+
+    @Test
+    public void aClosedPlayerStopsUpdatingItsProgress() {
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class).setup();
+        player = controller.get();
+        controller.pause().stop().destroy();
+        String shown = text(R.id.txthienTai);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(shown, text(R.id.txthienTai));
     }
 
     @Test
@@ -156,5 +175,9 @@ public class PlayerActivityTest {
         player.dispatchKeyEvent(down);
         assertEquals("Mute!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        ((SeekBar) player.findViewById(R.id.seekBarAmthanh)).setProgress(2);
+        player.dispatchKeyEvent(up);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }

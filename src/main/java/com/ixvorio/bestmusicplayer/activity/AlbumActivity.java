@@ -30,6 +30,7 @@ import unnamed.SongLibrary;
  */
 public class AlbumActivity extends SlideTransitionActivity {
     private RecyclerView albumRecycler;
+    private RecyclerItemClickListener albumClickListener;
     private ImageButton backButton;
     private PlaylistAdapter albumAdapter;
     private LinearLayoutManager layoutManager;
@@ -150,7 +151,10 @@ public class AlbumActivity extends SlideTransitionActivity {
         albumAdapter = new PlaylistAdapter(AlbumActivity.this,albumList);
         albumAdapter.notifyDataSetChanged();
         albumRecycler.setAdapter(albumAdapter);
-        albumRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        // initViews runs again after each mini player skip, so the listener added by the previous
+        // run is removed first and one tap still opens the artist's songs once.
+        albumRecycler.removeOnItemTouchListener(albumClickListener);
+        albumClickListener = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -161,7 +165,8 @@ public class AlbumActivity extends SlideTransitionActivity {
                 startActivity(i);
 
             }
-        }));
+        });
+        albumRecycler.addOnItemTouchListener(albumClickListener);
         bottomSheetView = findViewById(R.id.bottomSheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
         miniPlayerLayout = (LinearLayout) findViewById(R.id.linearLayout);

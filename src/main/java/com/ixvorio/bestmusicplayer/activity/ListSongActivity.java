@@ -40,6 +40,7 @@ public class ListSongActivity extends SlideTransitionActivity {
     private SearchView searchView;
     private SongAdapter songAdapter;
     private RecyclerView songRecycler;
+    private RecyclerItemClickListener songClickListener;
     private Toolbar toolbar;
     private View bottomSheetView;
     private LinearLayoutManager layoutManager;
@@ -77,7 +78,7 @@ public class ListSongActivity extends SlideTransitionActivity {
             public void onClick(View v) {
                 // Every mini player control first reloads through querySongs when the shared
                 // list's size differs from pendingIndex. That reload discards any artist or
-                // playlist filter then in effect.
+                // playlist filter then in effect, until initViews reapplies it from the extras.
                 if (PlayerState.songList.size() != PlayerState.pendingIndex) {
                         PlayerState.songList.clear();
                         SongLibrary helper = new SongLibrary();
@@ -105,7 +106,9 @@ public class ListSongActivity extends SlideTransitionActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-
+                        // The reload replaced the list the adapter shows, so the screen is
+                        // rebuilt from its extras.
+                        initViews();
                     }
                 SongLibrary.sendPlayAction(getApplicationContext());
                 pauseButton.setVisibility(View.VISIBLE);
@@ -125,7 +128,7 @@ public class ListSongActivity extends SlideTransitionActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-
+                        initViews();
                     }
                 SongLibrary.sendPauseAction(getApplicationContext());
                 pauseButton.setVisibility(View.INVISIBLE);
@@ -280,7 +283,10 @@ public class ListSongActivity extends SlideTransitionActivity {
         songRecycler.setAdapter(songAdapter);
         songRecycler.setNestedScrollingEnabled(false);
 
-        songRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        // initViews runs again on resume and after each mini player press, so the listener added
+        // by the previous run is removed first and one tap still opens the player once.
+        songRecycler.removeOnItemTouchListener(songClickListener);
+        songClickListener = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes PlayerState.songList. The selection is written to PlayerState
@@ -312,7 +318,8 @@ public class ListSongActivity extends SlideTransitionActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
-        }));
+        });
+        songRecycler.addOnItemTouchListener(songClickListener);
         // This only hides the mini player; onResume shows it again while the service runs.
         if (!SongLibrary.isServiceRunning(MusicService.class.getName(), getApplicationContext())) {
             miniPlayerLayout.setVisibility(View.GONE);

@@ -38,6 +38,7 @@ public class PlayListActivity extends SlideTransitionActivity {
     private RemovablePlaylistAdapter playListAdapter;   // Adapter cho RecyclerView
     private LinearLayoutManager layoutManager;          // Quản lý layout RecyclerView
     private RecyclerView playListRecyclerView;          // Danh sách phát trong RecyclerView
+    private RecyclerItemClickListener playListClickListener; // Listener for taps on a playlist
     private Dialog createDialog;                        // Dialog để tạo playlist mới
     private View emptyView;                             // View hiển thị khi không có playlist
 
@@ -185,7 +186,10 @@ public class PlayListActivity extends SlideTransitionActivity {
         if (PlayerState.isAdLoaded && playlists != null) {
             emptyView.setVisibility(View.GONE);
             loadPlaylists();
-            playListRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(PlayListActivity.this,
+            // initViews runs again after each mini player skip and each new playlist, so the
+            // listener added by the previous run is removed first and one tap opens one list.
+            playListRecyclerView.removeOnItemTouchListener(playListClickListener);
+            playListClickListener = new RecyclerItemClickListener(PlayListActivity.this,
                     new RecyclerItemClickListener.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
@@ -196,7 +200,8 @@ public class PlayListActivity extends SlideTransitionActivity {
                             intent.putExtra("tenList", playlists.get(position).getName());
                             startActivity(intent);
                         }
-                    }));
+                    });
+            playListRecyclerView.addOnItemTouchListener(playListClickListener);
 
 
         } else {
@@ -238,6 +243,8 @@ public class PlayListActivity extends SlideTransitionActivity {
                     // Matching is by exact, case-sensitive name only.
                     if (s.getName().equals(removedSong.getName())) {
                         iter.remove();
+                        // A name removed twice must not remove the same entry twice.
+                        break;
                     }
                 }
             }

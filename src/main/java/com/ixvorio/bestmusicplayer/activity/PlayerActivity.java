@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -118,9 +119,10 @@ public class PlayerActivity extends SlideTransitionActivity {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_main_player);
 
         // Tạo drawable bo tròn từ ảnh bìa
-        RoundedBitmapDrawableFactory.create(getResources(), bitmap).setCircular(true);
         // The image is scaled to 300 dp tall, with the width following the image's aspect ratio.
-        albumArtView.setImageBitmap(scaleBitmap(bitmap, 300));
+        RoundedBitmapDrawable roundedArt = RoundedBitmapDrawableFactory.create(getResources(), scaleBitmap(bitmap, 300));
+        roundedArt.setCircular(true);
+        albumArtView.setImageDrawable(roundedArt);
 
         // Khởi tạo các thành phần giao diện khác
         musicManager = new SongLibrary();
@@ -333,10 +335,13 @@ public class PlayerActivity extends SlideTransitionActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 progressHandler.removeCallbacks(progressRunnable);
                 // The bar holds a percentage (0 to 100, as written by progressRunnable). It is
-                // converted back to milliseconds using the track duration.
-                int duration = MusicService.mediaPlayer.getDuration();
-                int seekPosition = TimeUtils.progressToDuration(seekBar.getProgress(), duration);
-                MusicService.mediaPlayer.seekTo(seekPosition);
+                // converted back to milliseconds using the track duration. There is nothing to
+                // seek while the service has no player.
+                if (MusicService.mediaPlayer != null) {
+                    int duration = MusicService.mediaPlayer.getDuration();
+                    int seekPosition = TimeUtils.progressToDuration(seekBar.getProgress(), duration);
+                    MusicService.mediaPlayer.seekTo(seekPosition);
+                }
                 // Callbacks were removed above, so restarting here leaves a single polling loop.
                 startProgressUpdates();
             }
@@ -345,8 +350,10 @@ public class PlayerActivity extends SlideTransitionActivity {
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean fromUserI) {
-                // Flags 0 changes the volume without showing the system volume UI.
+                // Flags 0 changes the volume without showing the system volume UI. The volume
+                // keys step on from the value set here.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
+                currentVolume = i;
             }
 
             @Override
@@ -392,7 +399,7 @@ public class PlayerActivity extends SlideTransitionActivity {
                 progressSeekBar.setProgress(MusicService.mediaPlayer.getCurrentPosition() * 100 / MusicService.mediaPlayer.getDuration());
             }
             // The runnable reposts itself whether or not a player exists. Polling continues until
-            // its callbacks are removed.
+            // its callbacks are removed, while seeking and when the screen is destroyed.
             progressHandler.postDelayed(this, 100);
         }
     };
@@ -415,6 +422,8 @@ public class PlayerActivity extends SlideTransitionActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A closed screen stops its progress polling.
+        progressHandler.removeCallbacks(progressRunnable);
     }
 
     @Override

@@ -63,7 +63,8 @@ public class SongChoiceActivity extends SlideTransitionActivity {
                 boolean emptyListI = true;
 
                 // Kiểm tra xem có bài hát nào được chọn không
-                for (int i = 0; i < PlayerState.pendingIndex; i++) {
+                // The search narrows the shared list, so the loop keeps to its current size.
+                for (int i = 0; i < PlayerState.songList.size(); i++) {
                     if (PlayerState.songList.get(i).getFavorite()) {
                         emptyListI = false;
                         break;
@@ -140,6 +141,11 @@ public class SongChoiceActivity extends SlideTransitionActivity {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Đánh dấu bài hát được chọn
+                        // A song newly chosen by a tap is stored under the playlist's name too, as
+                        // a tick stores it, so the confirm finds and counts it.
+                        if (!PlayerState.songList.get(position).getFavorite()) {
+                            new PlayerStorage().addSong(getApplicationContext(), PlayerState.songList.get(position), playlistName);
+                        }
                         PlayerState.songList.get(position).setFavorite(true);
                     }
                 }));

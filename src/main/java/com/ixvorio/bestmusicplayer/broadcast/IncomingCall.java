@@ -14,6 +14,7 @@ import unnamed.SongLibrary;
 
 public class IncomingCall extends BroadcastReceiver{
 	Context context;
+	static PhoneCallListener callListener;
 
 	public IncomingCall() {
 	}
@@ -27,10 +28,13 @@ public class IncomingCall extends BroadcastReceiver{
 		try {
 			TelephonyManager telephony = (TelephonyManager) context2
 					.getSystemService(Context.TELEPHONY_SERVICE);
-			// A new listener is registered on every broadcast, and each one keeps its own
-			// pausedByCall flag.
-			PhoneCallListener callListener = new PhoneCallListener(context2);
-			telephony.listen(callListener, PhoneStateListener.LISTEN_CALL_STATE);
+			// One listener is registered on the first broadcast; it then hears every later
+			// call state itself and keeps its pausedByCall flag across them.
+			if (callListener == null) {
+				PhoneCallListener newListener = new PhoneCallListener(context2);
+				telephony.listen(newListener, PhoneStateListener.LISTEN_CALL_STATE);
+				callListener = newListener;
+			}
 
 		} catch (Exception e) {
 			Log.e("Phone Receive Error", " " + e);

@@ -106,7 +106,8 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 		super.onCreate();
 		currentIndex = 0;
 		Log.e(playerClassName, "onCreat Music Service");
-		// Aliases the shared list. The song-change handler re-reads it before each play.
+		// Aliases the shared list. The start action and the song-change handler re-read it before
+		// they play.
 		playlist = PlayerState.songList;
 		mediaPlayer = new MediaPlayer();
 		// Get the audio manager
@@ -249,7 +250,8 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 		currentIndex = songIndex;
 		if(remoteControlEnabled){
 			// Metadata is read from PlayerState.songList while the data source comes from
-			// playlist. Both refer to the same list once the song-change handler has run.
+			// playlist. Both refer to the same list once the start action or the song-change
+			// handler has run.
 			updateMetadata(PlayerState.songList.get(currentIndex));
 			if (android.os.Build.VERSION.SDK_INT >= 14)
 				remoteControlClient.setPlaybackState(RemoteControlClient.PLAYSTATE_PLAYING);
@@ -403,6 +405,9 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 			if (intent.getAction().equals(
 					"comr.demo.tenten.audio.player.start")) {
 				Log.i(playerClassName, "Received Start Foreground Intent ");
+				// Re-read, as the song-change handler does, since the query above may have put a
+				// new list into PlayerState.
+				playlist = PlayerState.songList;
 				showNotification();
 
 				playSong(PlayerState.selectedIndex);
@@ -516,7 +521,6 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 			mediaPlayer.stop();
 			mediaPlayer = null;
 		}
-		System.exit(0);
 		super.onDestroy();
 	}
 
