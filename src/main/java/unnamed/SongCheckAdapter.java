@@ -66,17 +66,23 @@ public class SongCheckAdapter extends RecyclerView.Adapter {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 songs.get(holder.getAdapterPosition()).setFavorite(isChecked);
-                // Every toggle, on or off, rewrites the list under checkedSongsKey as the songs
-                // ticked now, taken from the whole list so a search hides none of them.
-                ArrayList<Song> checkedSongs = new ArrayList<>();
-                for (Song item : allSongs) {
-                    if (item.getFavorite()) {
-                        checkedSongs.add(item);
-                    }
-                }
-                new PlayerStorage().saveSongs(activity.getApplicationContext(), checkedSongs, PlayerState.checkedSongsKey);
+                saveCheckedSongs();
             }
         });
+    }
+
+    /**
+     * Rewrites the list under checkedSongsKey as the songs chosen now, taken from the whole list so
+     * a search hides none of them. Every toggle, on or off, and every tap on a row calls it.
+     */
+    public void saveCheckedSongs() {
+        ArrayList<Song> checkedSongs = new ArrayList<>();
+        for (Song item : allSongs) {
+            if (item.getFavorite()) {
+                checkedSongs.add(item);
+            }
+        }
+        new PlayerStorage().saveSongs(activity.getApplicationContext(), checkedSongs, PlayerState.checkedSongsKey);
     }
 
     public class CheckSongViewHolder extends RecyclerView.ViewHolder {

@@ -141,12 +141,9 @@ public class SongChoiceActivity extends SlideTransitionActivity {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Đánh dấu bài hát được chọn
-                        // A song newly chosen by a tap is stored under the playlist's name too, as
-                        // a tick stores it, so the confirm finds and counts it.
-                        if (!PlayerState.songList.get(position).getFavorite()) {
-                            new PlayerStorage().addSong(getApplicationContext(), PlayerState.songList.get(position), playlistName);
-                        }
                         PlayerState.songList.get(position).setFavorite(true);
+                        // Stored as a tick stores it, so the confirm finds and counts the song.
+                        songAdapter.saveCheckedSongs();
                     }
                 }));
     }
