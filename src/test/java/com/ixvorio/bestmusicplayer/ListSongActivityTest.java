@@ -45,6 +45,14 @@ public class ListSongActivityTest {
         return screen;
     }
 
+    /** The screen for this "dulieu" extra, opened while the service plays and the player exists. */
+    private ActivityController<ListSongActivity> openWhilePlaying(String dulieu) {
+        AppHost.runningService("comr.demo.tenten.audio.player.start");
+        Robolectric.buildActivity(PlayerActivity.class).setup();
+        Intent intent = new Intent(AppHost.app(), ListSongActivity.class).putExtra("dulieu", dulieu);
+        return Robolectric.buildActivity(ListSongActivity.class, intent).setup();
+    }
+
     @Test
     public void allSongsAreListedByTitleWithArtistAndBackCloses() {
         ListSongActivity screen = open();
@@ -92,10 +100,7 @@ public class ListSongActivityTest {
 
     @Test
     public void aTapWhileTheServiceRunsMessagesItAndThePlayingSongShowsTheHeadphone() {
-        AppHost.runningService("comr.demo.tenten.audio.player.start");
-        Robolectric.buildActivity(PlayerActivity.class).setup();
-        Intent intent = new Intent(AppHost.app(), ListSongActivity.class).putExtra("dulieu", "0");
-        ActivityController<ListSongActivity> controller = Robolectric.buildActivity(ListSongActivity.class, intent).setup();
+        ActivityController<ListSongActivity> controller = openWhilePlaying("0");
         ListSongActivity screen = controller.get();
         AppHost.tapRow((RecyclerView) screen.findViewById(R.id.rv), 1);
         AppHost.idle();
@@ -111,10 +116,7 @@ public class ListSongActivityTest {
 
     @Test
     public void anArtistsSongsStayShownAndOneTapOpensThePlayerOnceAfterAResumeAndAMiniPlayerPause() {
-        AppHost.runningService("comr.demo.tenten.audio.player.start");
-        Robolectric.buildActivity(PlayerActivity.class).setup();
-        Intent intent = new Intent(AppHost.app(), ListSongActivity.class).putExtra("dulieu", "The Beatles");
-        ActivityController<ListSongActivity> controller = Robolectric.buildActivity(ListSongActivity.class, intent).setup();
+        ActivityController<ListSongActivity> controller = openWhilePlaying("The Beatles");
         ListSongActivity screen = controller.get();
         controller.pause().resume();
         screen.findViewById(R.id.btnPausell).performClick();
