@@ -10,14 +10,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ixvorio.bestmusicplayer.R;
 import com.ixvorio.bestmusicplayer.service.MusicService;
 
 import java.util.ArrayList;
 
-import unnamed.AdLoadListener;
-import unnamed.AdLoadRequest;
 import unnamed.HomeAdapter;
 import unnamed.PlayerState;
 import unnamed.RecyclerItemClickListener;
@@ -165,20 +165,20 @@ public class HomeActivity extends SlideTransitionActivity {
     }
     protected void setupAds() {
         adView = (AdView) findViewById(R.id.activity_first_banner_ads);
-        // The banner starts visible, and the listener's onAdLoadFailed override is the only place
-        // that hides it again.
+        // The banner starts visible, and the listener's onAdFailedToLoad override is the only
+        // place that hides it again.
         adView.setVisibility(View.VISIBLE);
-        AdLoadRequest adRequest = new AdLoadRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        adView.setAdListener(new AdLoadListener() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdLoadFailed(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 adView.setVisibility(View.GONE);
             }
 
         });
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
     }
     public void updateMiniPlayer() {

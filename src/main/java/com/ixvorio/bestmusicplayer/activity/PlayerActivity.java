@@ -20,13 +20,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ixvorio.bestmusicplayer.R;
 import com.ixvorio.bestmusicplayer.broadcast.NotificationBroadcast;
 import com.ixvorio.bestmusicplayer.service.MusicService;
 
-import unnamed.AdLoadListener;
-import unnamed.AdLoadRequest;
 import unnamed.PlayerState;
 import unnamed.SlideTransitionActivity;
 import unnamed.SongLibrary;
@@ -66,7 +66,7 @@ public class PlayerActivity extends SlideTransitionActivity {
      * The handler is static and is replaced on every startProgressUpdates call.
      */
     private static Handler progressHandler = null; // Handler cho cập nhật tiến độ
-    private static AdLoadRequest adRequest;    // Yêu cầu quảng cáo
+    private static AdRequest adRequest;    // Yêu cầu quảng cáo
     private TimeUtils timeUtils;                // Tiện ích xử lý thời gian
     private NotificationBroadcast notificationReceiver; // Nhận thông báo
 
@@ -232,15 +232,15 @@ public class PlayerActivity extends SlideTransitionActivity {
      * Tải quảng cáo vào AdView.
      */
     protected void loadAd() {
-        adRequest = new AdLoadRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
         // The album art is hidden while the ad is shown. The failure listener below restores it.
         albumArtView.setVisibility(View.GONE);
         adView.setVisibility(View.VISIBLE);
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-        adView.a(adRequest);
-        adView.setAdListener(new AdLoadListener() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdLoadFailed(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Handle ad loading errors
                 albumArtView.setVisibility(View.VISIBLE);
                 adView.setVisibility(View.GONE);
