@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.os.Build;
+import android.support.v4.util.ArrayMap;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -12,22 +15,22 @@ import java.util.ArrayList;
  * Runs transitions on view roots at their next pre-draw and keeps track of the transitions
  * running on each root for the current thread.
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 class TransitionManager {
     private static final String[] EMPTY_NAMES = new String[]{};
     static ArrayList<ViewGroup> sceneRoots = new ArrayList<ViewGroup>();
 
     private static String TAG = "TransitionManager";
 
-    private static cf defaultTransition = new bi();
+    private static TransitionPort defaultTransition = new AutoTransitionPort();
 
     /**
      * Each thread keeps its map only through a weak reference, so the map can be collected and is
      * then rebuilt empty.
      */
-    private static ThreadLocal<WeakReference<gu<ViewGroup, ArrayList<cf>>>>
+    private static ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<TransitionPort>>>>
             runningTransitions =
-            new ThreadLocal<WeakReference<gu<ViewGroup, ArrayList<cf>>>>();
+            new ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<TransitionPort>>>>();
 
     /**
      * Returns the current thread's map of running transitions. This map will be initialized if
@@ -36,14 +39,14 @@ class TransitionManager {
      *
      * @return The running views to transitions map.
      */
-    static gu<ViewGroup, ArrayList<cf>> getRunningTransitions() {
-        WeakReference<gu<ViewGroup, ArrayList<cf>>> runningTransitions =
+    static ArrayMap<ViewGroup, ArrayList<TransitionPort>> getRunningTransitions() {
+        WeakReference<ArrayMap<ViewGroup, ArrayList<TransitionPort>>> runningTransitions =
                 TransitionManager.runningTransitions.get();
         // A new map is made when none was set on this thread or the previous one was collected.
         if (runningTransitions == null || runningTransitions.get() == null) {
-            gu<ViewGroup, ArrayList<cf>> transitions =
-                    new gu<ViewGroup, ArrayList<cf>>();
-            runningTransitions = new WeakReference<gu<ViewGroup, ArrayList<cf>>>(
+            ArrayMap<ViewGroup, ArrayList<TransitionPort>> transitions =
+                    new ArrayMap<ViewGroup, ArrayList<TransitionPort>>();
+            runningTransitions = new WeakReference<ArrayMap<ViewGroup, ArrayList<TransitionPort>>>(
                     transitions);
             TransitionManager.runningTransitions.set(runningTransitions);
         }
@@ -57,20 +60,20 @@ class TransitionManager {
      * @param transition The transition to run, or null for the default transition.
      */
     public static void beginDelayedTransition(final ViewGroup sceneRoot,
-                                              cf transition) {
+                                              TransitionPort transition) {
         // A root that is already waiting is ignored. This allows only one delayed transition per
         // root until pre-draw or detach removes it from sceneRoots.
-        if (!sceneRoots.contains(sceneRoot) && io.F(sceneRoot)) {
+        if (!sceneRoots.contains(sceneRoot) && ViewCompat.isLaidOut(sceneRoot)) {
             sceneRoots.add(sceneRoot);
             if (transition == null) {
                 transition = defaultTransition;
             }
 
-            // From here on, the object returned by h() is used, not the argument.
-            transition = transition.h();
+            // From here on, the clone is used, not the argument.
+            transition = transition.clone();
 
             beginTransition(sceneRoot, transition);
-            bt.a(sceneRoot, null);
+            ScenePort.setCurrentScene(sceneRoot, null);
 
             // add listener for OnPreDrawListener and OnAttachStateChangeListener to handle the delayed
             // transition
@@ -82,7 +85,8 @@ class TransitionManager {
      * One listener covers both attach state and pre-draw, and whichever fires first removes both
      * registrations.
      */
-    private static void addAttachListener(final ViewGroup sceneRoot, final cf transition) {
+    private static void addAttachListener(final ViewGroup sceneRoot,
+                                          final TransitionPort transition) {
         if (transition != null && sceneRoot != null) {
             SceneAttachListener listener = new SceneAttachListener(transition, sceneRoot);
             sceneRoot.addOnAttachStateChangeListener(listener);
@@ -90,24 +94,24 @@ class TransitionManager {
         }
     }
 
-    private static void beginTransition(final ViewGroup sceneRoot, cf transition) {
+    private static void beginTransition(final ViewGroup sceneRoot, TransitionPort transition) {
 
-        // Each transition already running on this root gets a(View) before the new transition is
-        // set up.
-        ArrayList<cf> runningTransitions = getRunningTransitions().get(sceneRoot);
+        // Each transition already running on this root is paused before the new transition is set
+        // up.
+        ArrayList<TransitionPort> runningTransitions = getRunningTransitions().get(sceneRoot);
         if (runningTransitions != null && runningTransitions.size() > 0) {
-            for (cf runningTransition : runningTransitions) {
-                runningTransition.a((View) sceneRoot);
+            for (TransitionPort runningTransition : runningTransitions) {
+                runningTransition.pause(sceneRoot);
             }
         }
 
         if (transition != null) {
-            transition.a(sceneRoot, true);
+            transition.captureValues(sceneRoot, true);
         }
 
-        bt previousScene = bt.a(sceneRoot);
+        ScenePort previousScene = ScenePort.getCurrentScene(sceneRoot);
         if (previousScene != null) {
-            previousScene.a();
+            previousScene.exit();
         }
     }
 
@@ -115,9 +119,9 @@ class TransitionManager {
             implements View.OnAttachStateChangeListener,
             ViewTreeObserver.OnPreDrawListener {
 
-        cf transition;
+        TransitionPort transition;
         ViewGroup sceneRoot;
-        SceneAttachListener(final cf transition,
+        SceneAttachListener(final TransitionPort transition,
                             final ViewGroup sceneRoot) {
             this.transition = transition;
             this.sceneRoot = sceneRoot;
@@ -139,42 +143,42 @@ class TransitionManager {
 
             // get the current and changing transition list for the scene root
 
-            gu<ViewGroup, ArrayList<cf>> runningTransitions =
+            ArrayMap<ViewGroup, ArrayList<TransitionPort>> runningTransitions =
                     getRunningTransitions();
-            ArrayList<cf> currentTransitions = runningTransitions.get(sceneRoot);
-            ArrayList<cf> previousRunningTransitions = null;
+            ArrayList<TransitionPort> currentTransitions = runningTransitions.get(sceneRoot);
+            ArrayList<TransitionPort> previousRunningTransitions = null;
 
             if (currentTransitions == null) {
-                currentTransitions = new ArrayList<cf>();
+                currentTransitions = new ArrayList<TransitionPort>();
                 runningTransitions.put(sceneRoot, currentTransitions);
             } else if (currentTransitions.size() > 0) {
                 // The copy is taken before the new transition is added, so the loop below only
                 // reaches the transitions that were running earlier.
-                previousRunningTransitions = new ArrayList<cf>(currentTransitions);
+                previousRunningTransitions = new ArrayList<TransitionPort>(currentTransitions);
             }
 
             // add the new running transition
             currentTransitions.add(transition);
 
             // add a listener that removes the reported transition from the running list
-            transition.a(new cf.c() {
+            transition.addListener(new TransitionPort.TransitionListener() {
                 @Override
-                public void a(cf transition) {
-                    ArrayList<cf> currentTransitions =
+                public void onTransitionEnd(TransitionPort transition) {
+                    ArrayList<TransitionPort> currentTransitions =
                             runningTransitions.get(sceneRoot);
                     currentTransitions.remove(transition);
                 }
             });
 
-            transition.a(sceneRoot, false);
+            transition.captureValues(sceneRoot, false);
 
             if (previousRunningTransitions != null) {
-                for (cf runningTransition : previousRunningTransitions) {
-                    runningTransition.b(sceneRoot);
+                for (TransitionPort runningTransition : previousRunningTransitions) {
+                    runningTransition.resume(sceneRoot);
                 }
             }
 
-            transition.a(sceneRoot);
+            transition.playTransition(sceneRoot);
 
             // Returning true lets the current draw go ahead.
             return true;
@@ -193,19 +197,19 @@ class TransitionManager {
             sceneRoots.remove(sceneRoot);
 
             // get the transitions running on the scene root
-            gu<ViewGroup, ArrayList<cf>> runningTransitions =
+            ArrayMap<ViewGroup, ArrayList<TransitionPort>> runningTransitions =
                     getRunningTransitions();
-            ArrayList<cf> currentTransitions = runningTransitions.get(sceneRoot);
+            ArrayList<TransitionPort> currentTransitions = runningTransitions.get(sceneRoot);
 
             if (currentTransitions != null && currentTransitions.size() > 0) {
-                for (cf currentTransition : currentTransitions) {
-                    currentTransition.b(sceneRoot);
+                for (TransitionPort currentTransition : currentTransitions) {
+                    currentTransition.resume(sceneRoot);
                 }
             }
 
-            // The pending transition gets a(true) after the transitions running on the root have
-            // been given b(root).
-            transition.a(true);
+            // The pending transition clears its start values after the transitions running on the
+            // root have been resumed.
+            transition.clearValues(true);
         }
     }
 }
