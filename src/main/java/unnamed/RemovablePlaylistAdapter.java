@@ -85,9 +85,9 @@ public class RemovablePlaylistAdapter extends RecyclerView.Adapter {
                             playerStorage.removePlaylist(activity, playlists.get(position), playlists.get(position).getName());
                             playerStorage.addPlaylist(activity, playlists.get(position), PlayerState.removedPlayListPrefName);
                             playlists.remove(playlists.get(position));
-                            // PlayerState.playlistList is reloaded from the removed-playlists
+                            // PlayerState.removedPlaylists is reloaded from the removed-playlists
                             // store, not from the store just edited.
-                            PlayerState.playlistList = playerStorage.loadPlaylists(activity, PlayerState.removedPlayListPrefName);
+                            PlayerState.removedPlaylists = playerStorage.loadPlaylists(activity, PlayerState.removedPlayListPrefName);
                             RemovablePlaylistAdapter.this.notifyDataSetChanged();
                             Toast.makeText(activity, activity.getResources().getString(R.string.xoa_xong), Toast.LENGTH_LONG).show();
                         }

@@ -47,11 +47,11 @@ public class SongLibrary {
 
     public static void playRandomSong() {
         Random rand = new Random();
-        if (PlayerState.isPaused) {
+        if (PlayerState.isShuffle) {
             // songList must not be empty here, because nextInt(0) throws IllegalArgumentException.
             PlayerState.selectedIndex = rand.nextInt(PlayerState.songList.size());
             PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-            PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
+            PlayerState.currentSongArtist = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
             PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
         }
     }
@@ -135,18 +135,18 @@ public class SongLibrary {
                 if (PlayerState.selectedIndex < PlayerState.songList.size() - 1) {
                     PlayerState.selectedIndex++;
                     PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
+                    PlayerState.currentSongArtist = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
                     PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
                 } else {
                     PlayerState.selectedIndex = 0;
                     PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
+                    PlayerState.currentSongArtist = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
                     PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
                 }
             }
-            // isPlaying is cleared whenever the service is running, even when the list is empty
+            // isPaused is cleared whenever the service is running, even when the list is empty
             // and no song was selected.
-            PlayerState.isPlaying = false;
+            PlayerState.isPaused = false;
         }
     }
 
@@ -156,18 +156,18 @@ public class SongLibrary {
                 if (PlayerState.selectedIndex > 0) {
                     PlayerState.selectedIndex--;
                     PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
+                    PlayerState.currentSongArtist = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
                     PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
                 } else {
                     // Moves back and wraps from the first song to the last. With 3 songs, index 0
                     // becomes 2.
                     PlayerState.selectedIndex = PlayerState.songList.size() - 1;
                     PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-                    PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
+                    PlayerState.currentSongArtist = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
                     PlayerState.mainHandler.sendMessage(PlayerState.mainHandler.obtainMessage());
                 }
             }
-            PlayerState.isPlaying = false;
+            PlayerState.isPaused = false;
         }
     }
 
@@ -206,8 +206,8 @@ public class SongLibrary {
             songs.addAll(mr);
             Arrays.asList(songs);
 
-            // When five or fewer songs remain, ten fixed entries are added and repeat is turned
-            // on.
+            // When five or fewer songs remain, the ten built-in songs are added, and from then on
+            // every song is played from the APK's assets.
             if (songs.size() <= 5) {
                 songs.add(new Song("Em gái mưa", "Hương Tràm", "Em-Gai-Mua-Huong-Tram.mp3"));
                 songs.add(new Song("Phía sau một cô gái", "Soobin Hoàng Sơn", "Phia-Sau-Mot-Co-Gai-Soobin-Hoang-Son.mp3"));
@@ -219,11 +219,11 @@ public class SongLibrary {
                 songs.add(new Song("As long as you love me ", "Backstreet Boys", "As_Long_As_You_ Love_Me-Backstreet Boys.mp3"));
                 songs.add(new Song("Shape of you", "Ed Sheeran", "Ed-Sheeran-Shape-Of-You.mp3"));
                 songs.add(new Song("See you again", "Wiz khalifa if Charlie Puth", "See_You_Again_Wiz_khalifa_ft_Charlie_Puth-Wiz_khalifa_Charlie_Puth.mp3"));
-                PlayerState.isRepeat = true;
+                PlayerState.playFromAssets = true;
             }
 
             // Set to the count before sorting, so it includes any fixed entries added above.
-            PlayerState.pendingIndex = songs.size();
+            PlayerState.librarySize = songs.size();
             Collections.sort(songs);
             // The caller gets the shared static list itself, so later changes to it show up in
             // songs.

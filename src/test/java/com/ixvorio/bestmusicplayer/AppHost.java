@@ -57,20 +57,20 @@ public final class AppHost {
     /** Process-wide state starts afresh, as in a new process. */
     public static void resetProcess() {
         PlayerState.songList = new ArrayList<>();
-        PlayerState.playlistList = new ArrayList<>();
+        PlayerState.removedPlaylists = new ArrayList<>();
         PlayerState.selectedIndex = 0;
-        PlayerState.pendingIndex = 0;
+        PlayerState.librarySize = 0;
         PlayerState.currentSongTitle = null;
-        PlayerState.currentSongPath = null;
+        PlayerState.currentSongArtist = null;
         PlayerState.checkedSongsKey = null;
-        PlayerState.isPlaying = false;
         PlayerState.isPaused = false;
-        PlayerState.isServiceBound = false;
+        PlayerState.isShuffle = false;
         PlayerState.isRepeat = false;
-        PlayerState.isAdLoaded = false;
-        PlayerState.repeatMode = 0;
+        PlayerState.playFromAssets = false;
+        PlayerState.hasPlaylists = false;
+        PlayerState.songDuration = 0;
         PlayerState.mainHandler = PlayerState.updateHandler = null;
-        PlayerState.notifyHandler = PlayerState.serviceHandler = null;
+        PlayerState.notifyHandler = PlayerState.volumeHandler = null;
         SongLibrary.songs.clear();
         MusicService.mediaPlayer = null;
         try {
@@ -101,7 +101,7 @@ public final class AppHost {
     public static void library(String[]... songs) throws IOException {
         mediaStore(songs);
         PlayerState.songList = new SongLibrary().querySongs(app());
-        PlayerState.pendingIndex = PlayerState.songList.size();
+        PlayerState.librarySize = PlayerState.songList.size();
     }
 
     /** A user's tap on the row at this adapter position. */

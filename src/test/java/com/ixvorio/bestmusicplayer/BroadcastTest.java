@@ -68,10 +68,10 @@ public class BroadcastTest {
     @Test
     public void mediaKeysToggleAndSkipOnKeyDownOnly() {
         key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK);
-        assertTrue(PlayerState.isPlaying);
+        assertTrue(PlayerState.isPaused);
         assertFalse(MusicService.mediaPlayer.isPlaying());
         key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK);
-        assertTrue(PlayerState.isPlaying);
+        assertTrue(PlayerState.isPaused);
         key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         assertTrue(MusicService.mediaPlayer.isPlaying());
 

@@ -57,7 +57,7 @@ public class HomeActivityTest {
     public void miniPlayerShowsTheSongAndDrivesPlayback() {
         PlayerState.selectedIndex = 5;
         PlayerState.currentSongTitle = "Yesterday";
-        PlayerState.currentSongPath = "The Beatles";
+        PlayerState.currentSongArtist = "The Beatles";
         AppHost.runningService("comr.demo.tenten.audio.player.start");
         Robolectric.buildActivity(PlayerActivity.class).setup();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -76,7 +76,7 @@ public class HomeActivityTest {
 
         home.findViewById(R.id.btnPausell).performClick();
         AppHost.idle();
-        assertTrue(PlayerState.isPlaying);
+        assertTrue(PlayerState.isPaused);
         assertFalse(MusicService.mediaPlayer.isPlaying());
         home.findViewById(R.id.btnPlayll).performClick();
         AppHost.idle();

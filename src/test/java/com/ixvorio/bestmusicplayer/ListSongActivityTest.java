@@ -88,7 +88,7 @@ public class ListSongActivityTest {
 
         assertEquals(2, PlayerState.selectedIndex);
         assertEquals("Imagine", PlayerState.currentSongTitle);
-        assertEquals("John Lennon", PlayerState.currentSongPath);
+        assertEquals("John Lennon", PlayerState.currentSongArtist);
         Intent service = shadowOf(screen).getNextStartedService();
         assertEquals(MusicService.class.getName(), service.getComponent().getClassName());
         assertEquals("comr.demo.tenten.audio.player.start", service.getAction());

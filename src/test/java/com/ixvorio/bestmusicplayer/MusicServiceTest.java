@@ -61,7 +61,7 @@ public class MusicServiceTest {
 
         assertTrue(MusicService.mediaPlayer.isPlaying());
         assertEquals(DataSource.toDataSource("/music/Someone.mp3"), playing());
-        assertEquals(215_700, PlayerState.repeatMode);
+        assertEquals(215_700, PlayerState.songDuration);
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         View view = shown(notification);
@@ -89,7 +89,7 @@ public class MusicServiceTest {
     public void fewSongsAddTheDemoSongsWhichPlayFromTheAssets() throws Exception {
         AppHost.library(AppHost.SONGS[0], AppHost.SONGS[1]);
         assertEquals(12, PlayerState.songList.size());
-        assertTrue(PlayerState.isRepeat);
+        assertTrue(PlayerState.playFromAssets);
         PlayerState.selectedIndex = 0;
         assertEquals("Apologize", PlayerState.songList.get(0).getTitle());
 
@@ -107,16 +107,16 @@ public class MusicServiceTest {
         finishSong();
         assertEquals(0, PlayerState.selectedIndex);
         assertEquals(DataSource.toDataSource("/music/Bohemian.mp3"), playing());
-        assertEquals("Queen", PlayerState.currentSongPath);
+        assertEquals("Queen", PlayerState.currentSongArtist);
 
-        PlayerState.isServiceBound = true;
+        PlayerState.isRepeat = true;
         finishSong();
         assertEquals(0, PlayerState.selectedIndex);
         assertTrue(MusicService.mediaPlayer.isPlaying());
         assertTrue(MusicService.mediaPlayer.getCurrentPosition() < 1_000);
 
-        PlayerState.isServiceBound = false;
-        PlayerState.isPaused = true;
+        PlayerState.isRepeat = false;
+        PlayerState.isShuffle = true;
         int picks = 0;
         for (int i = 0; i < 6; i++) {
             int before = PlayerState.selectedIndex;
@@ -137,13 +137,13 @@ public class MusicServiceTest {
 
         SongLibrary.sendPauseAction(AppHost.app());
         AppHost.idle();
-        assertTrue(PlayerState.isPlaying);
+        assertTrue(PlayerState.isPaused);
         assertFalse(MusicService.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, shown(shadowOf(service).getLastForegroundNotification()).findViewById(R.id.btnPlay).getVisibility());
 
         SongLibrary.sendPlayAction(AppHost.app());
         AppHost.idle();
-        assertFalse(PlayerState.isPlaying);
+        assertFalse(PlayerState.isPaused);
         assertTrue(MusicService.mediaPlayer.isPlaying());
         assertEquals(View.GONE, shown(shadowOf(service).getLastForegroundNotification()).findViewById(R.id.btnPlay).getVisibility());
     }

@@ -97,22 +97,22 @@ public class PlayerActivityTest {
         open();
         assertEquals("repeat_off", icon(R.id.btnRepeat));
         player.findViewById(R.id.btnRepeat).performClick();
-        assertTrue(PlayerState.isServiceBound);
+        assertTrue(PlayerState.isRepeat);
         assertEquals("repeat", icon(R.id.btnRepeat));
         assertEquals("shuffle_off", icon(R.id.btnShuffle));
 
         player.findViewById(R.id.btnShuffle).performClick();
-        assertTrue(PlayerState.isPaused);
-        assertFalse(PlayerState.isServiceBound);
+        assertTrue(PlayerState.isShuffle);
+        assertFalse(PlayerState.isRepeat);
         assertEquals("repeat_off", icon(R.id.btnRepeat));
         assertEquals("shuffle", icon(R.id.btnShuffle));
 
         player.findViewById(R.id.btnRepeat).performClick();
-        assertFalse(PlayerState.isPaused);
+        assertFalse(PlayerState.isShuffle);
         assertEquals("repeat", icon(R.id.btnRepeat));
         assertEquals("shuffle_off", icon(R.id.btnShuffle));
 
-        PlayerState.isPaused = true;
+        PlayerState.isShuffle = true;
         PlayerActivity.updateButtonState();
         assertEquals("repeat", icon(R.id.btnRepeat));
         assertEquals("shuffle", icon(R.id.btnShuffle));

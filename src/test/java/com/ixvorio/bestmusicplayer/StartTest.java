@@ -36,7 +36,7 @@ public class StartTest {
         }
         assertEquals("[Bohemian Rhapsody, Hello, Imagine, Let It Be, Someone Like You, Yesterday]",
                 titles.toString());
-        assertEquals(6, PlayerState.pendingIndex);
+        assertEquals(6, PlayerState.librarySize);
     }
 
     @Test

@@ -136,9 +136,9 @@ public class AlbumActivity extends SlideTransitionActivity {
         albumRecycler = (RecyclerView) findViewById(R.id.rvAlbum);
         layoutManager = new LinearLayoutManager(this);
         albumRecycler.setLayoutManager(layoutManager);
-        // The shared list is reloaded only when its size differs from pendingIndex. It is cleared
+        // The shared list is reloaded only when its size differs from librarySize. It is cleared
         // first, so anything else holding the old list object sees it empty.
-        if (PlayerState.songList.size() != PlayerState.pendingIndex) {
+        if (PlayerState.songList.size() != PlayerState.librarySize) {
             PlayerState.songList.clear();
             SongLibrary helper = new SongLibrary();
 
@@ -188,10 +188,9 @@ public class AlbumActivity extends SlideTransitionActivity {
     }
 
     public void updateMiniPlayer() {
-        // The second line shows currentSongPath, which the song list fills from getArtist().
         songTitleView.setText(PlayerState.currentSongTitle);
-        artistNameView.setText(PlayerState.currentSongPath);
-        if (PlayerState.isPlaying) {
+        artistNameView.setText(PlayerState.currentSongArtist);
+        if (PlayerState.isPaused) {
             pauseButton.setVisibility(View.INVISIBLE);
             playButton.setVisibility(View.VISIBLE);
         } else {

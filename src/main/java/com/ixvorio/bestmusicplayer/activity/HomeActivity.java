@@ -183,9 +183,8 @@ public class HomeActivity extends SlideTransitionActivity {
     }
     public void updateMiniPlayer() {
         miniTitleView.setText(PlayerState.currentSongTitle);
-        // The second line shows currentSongPath, which ListSongActivity fills from getArtist().
-        artistNameView.setText(PlayerState.currentSongPath);
-        if (PlayerState.isPlaying) {
+        artistNameView.setText(PlayerState.currentSongArtist);
+        if (PlayerState.isPaused) {
             pauseButton.setVisibility(View.INVISIBLE);
             playButton.setVisibility(View.VISIBLE);
         } else {

@@ -77,9 +77,9 @@ public class ListSongActivity extends SlideTransitionActivity {
             @Override
             public void onClick(View v) {
                 // Every mini player control first reloads through querySongs when the shared
-                // list's size differs from pendingIndex. That reload discards any artist or
+                // list's size differs from librarySize. That reload discards any artist or
                 // playlist filter then in effect, until initViews reapplies it from the extras.
-                if (PlayerState.songList.size() != PlayerState.pendingIndex) {
+                if (PlayerState.songList.size() != PlayerState.librarySize) {
                         PlayerState.songList.clear();
                         SongLibrary helper = new SongLibrary();
                         try {
@@ -98,7 +98,7 @@ public class ListSongActivity extends SlideTransitionActivity {
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PlayerState.songList.size() != PlayerState.pendingIndex) {
+                if (PlayerState.songList.size() != PlayerState.librarySize) {
                         PlayerState.songList.clear();
                         SongLibrary helper = new SongLibrary();
                         try {
@@ -120,7 +120,7 @@ public class ListSongActivity extends SlideTransitionActivity {
         pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PlayerState.songList.size() != PlayerState.pendingIndex) {
+                if (PlayerState.songList.size() != PlayerState.librarySize) {
                         PlayerState.songList.clear();
                         SongLibrary helper = new SongLibrary();
                         try {
@@ -139,7 +139,7 @@ public class ListSongActivity extends SlideTransitionActivity {
         forwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               if (PlayerState.songList.size() != PlayerState.pendingIndex) {
+               if (PlayerState.songList.size() != PlayerState.librarySize) {
                         PlayerState.songList.clear();
                         SongLibrary helper = new SongLibrary();
                         try {
@@ -159,7 +159,7 @@ public class ListSongActivity extends SlideTransitionActivity {
         backwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PlayerState.songList.size() != PlayerState.pendingIndex) {
+                if (PlayerState.songList.size() != PlayerState.librarySize) {
                         PlayerState.songList.clear();
                         SongLibrary helper = new SongLibrary();
                         try {
@@ -225,8 +225,8 @@ public class ListSongActivity extends SlideTransitionActivity {
             if (artist.equalsIgnoreCase("0")) {
 
                 // The all-songs branch also reloads when the list is empty, even if its size
-                // matches pendingIndex.
-                if (PlayerState.songList.size() != PlayerState.pendingIndex || PlayerState.songList.size() == 0) {
+                // matches librarySize.
+                if (PlayerState.songList.size() != PlayerState.librarySize || PlayerState.songList.size() == 0) {
                     PlayerState.songList.clear();
                     Log.e(TAG, PlayerState.songList.toString());
                     try {
@@ -237,7 +237,7 @@ public class ListSongActivity extends SlideTransitionActivity {
                 }
             } else {
 
-                if (PlayerState.songList.size() != PlayerState.pendingIndex) {
+                if (PlayerState.songList.size() != PlayerState.librarySize) {
                     PlayerState.songList.clear();
                     try {
                         PlayerState.songList = helper.querySongs(getApplicationContext());
@@ -291,13 +291,11 @@ public class ListSongActivity extends SlideTransitionActivity {
             public void onItemClick(View view, int position) {
                 // position indexes PlayerState.songList. The selection is written to PlayerState
                 // before the service is signalled or started.
-                PlayerState.isPlaying = false;
+                PlayerState.isPaused = false;
                 Log.e(TAG, PlayerState.songList.get(position).getPath());
                 PlayerState.selectedIndex = position;
                 PlayerState.currentSongTitle = PlayerState.songList.get(PlayerState.selectedIndex).getTitle();
-                // currentSongPath receives the artist, not a path, and the mini player shows it on
-                // its second line.
-                PlayerState.currentSongPath = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
+                PlayerState.currentSongArtist = PlayerState.songList.get(PlayerState.selectedIndex).getArtist();
                 if (SongLibrary.isServiceRunning(MusicService.class.getName(), getApplicationContext())) {
                     // When the service already runs, it only gets an empty message on mainHandler.
                     // Otherwise it is started with the action string below, and the mini player is
@@ -327,8 +325,8 @@ public class ListSongActivity extends SlideTransitionActivity {
     }
     public void updateMiniPlayer() {
         songTitleView.setText(PlayerState.currentSongTitle);
-        artistNameView.setText(PlayerState.currentSongPath);
-        if (PlayerState.isPlaying) {
+        artistNameView.setText(PlayerState.currentSongArtist);
+        if (PlayerState.isPaused) {
             pauseButton.setVisibility(View.INVISIBLE);
             playButton.setVisibility(View.VISIBLE);
         } else {

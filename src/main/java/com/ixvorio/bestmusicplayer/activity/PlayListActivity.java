@@ -179,11 +179,11 @@ public class PlayListActivity extends SlideTransitionActivity {
         playListRecyclerView.setLayoutManager(layoutManager);
         // The "check" flag is written as true by SongChoiceActivity once a playlist with chosen
         // songs is confirmed. Until then it defaults to false and the empty view is shown.
-        PlayerState.isAdLoaded = getSharedPreferences(PlayerState.checkListPrefName,
+        PlayerState.hasPlaylists = getSharedPreferences(PlayerState.checkListPrefName,
                 MODE_PRIVATE).getBoolean("check", false);
         // Saved playlists are loaded only after the first playlist has been created. Otherwise the
         // list stays hidden behind emptyView.
-        if (PlayerState.isAdLoaded && playlists != null) {
+        if (PlayerState.hasPlaylists && playlists != null) {
             emptyView.setVisibility(View.GONE);
             loadPlaylists();
             // initViews runs again after each mini player skip and each new playlist, so the
@@ -229,17 +229,17 @@ public class PlayListActivity extends SlideTransitionActivity {
         PlayerStorage playlistStore = new PlayerStorage();
         playlists = playlistStore.loadPlaylists(getApplicationContext(),
                 PlayerState.playListPrefName);
-        PlayerState.playlistList = playlistStore.loadPlaylists(PlayListActivity.this,
+        PlayerState.removedPlaylists = playlistStore.loadPlaylists(PlayListActivity.this,
                 PlayerState.removedPlayListPrefName);
         // Either load may return null. In that case the saved list is kept unfiltered, or left
         // null.
-        if (PlayerState.playlistList != null && playlists != null) {
+        if (PlayerState.removedPlaylists != null && playlists != null) {
             // Iterator.remove is used so entries can be dropped while iterating without a
             // ConcurrentModificationException. Example: saved [A, B, C] and removed [B] give [A,
             // C].
             for (Iterator<Playlist> iter = playlists.iterator(); iter.hasNext(); ) {
                 Playlist s = iter.next();
-                for (Playlist removedSong : PlayerState.playlistList) {
+                for (Playlist removedSong : PlayerState.removedPlaylists) {
                     // Matching is by exact, case-sensitive name only.
                     if (s.getName().equals(removedSong.getName())) {
                         iter.remove();
@@ -254,8 +254,8 @@ public class PlayListActivity extends SlideTransitionActivity {
     // Cập nhật trạng thái của mini player
     public void updateNowPlaying() {
         songTitleText.setText(PlayerState.currentSongTitle);
-        artistText.setText(PlayerState.currentSongPath);
-        if (PlayerState.isPlaying) {
+        artistText.setText(PlayerState.currentSongArtist);
+        if (PlayerState.isPaused) {
             pauseButton.setVisibility(View.INVISIBLE);
             playButton.setVisibility(View.VISIBLE);
         } else {

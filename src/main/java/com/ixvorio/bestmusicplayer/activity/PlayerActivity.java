@@ -76,8 +76,8 @@ public class PlayerActivity extends SlideTransitionActivity {
     public static void updateSongInfo() {
         Log.e(TAG, "" + PlayerState.selectedIndex);
         songTitleText.setText(PlayerState.currentSongTitle);
-        totalTimeText.setText(TimeUtils.formatTime(PlayerState.repeatMode));
-        Log.e(TAG, TimeUtils.formatTime(PlayerState.repeatMode));
+        totalTimeText.setText(TimeUtils.formatTime(PlayerState.songDuration));
+        Log.e(TAG, TimeUtils.formatTime(PlayerState.songDuration));
     }
 
     /**
@@ -85,22 +85,21 @@ public class PlayerActivity extends SlideTransitionActivity {
      */
     public static void updateButtonState() {
         Log.e(TAG, "changeButton");
-        if (PlayerState.isPlaying) {
+        if (PlayerState.isPaused) {
             pauseButton.setVisibility(View.INVISIBLE);
             playButton.setVisibility(View.VISIBLE);
         } else {
             pauseButton.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.INVISIBLE);
         }
-        // The shuffle icon follows isPaused and the repeat icon follows isServiceBound. The four
-        // branches cover every combination of the two flags.
-        if (PlayerState.isPaused && !PlayerState.isServiceBound) {
+        // The four branches cover every combination of the shuffle and repeat flags.
+        if (PlayerState.isShuffle && !PlayerState.isRepeat) {
             shuffleButton.setImageResource(R.drawable.shuffle);
             repeatButton.setImageResource(R.drawable.repeat_off);
-        } else if (PlayerState.isServiceBound && !PlayerState.isPaused) {
+        } else if (PlayerState.isRepeat && !PlayerState.isShuffle) {
             shuffleButton.setImageResource(R.drawable.shuffle_off);
             repeatButton.setImageResource(R.drawable.repeat);
-        } else if (PlayerState.isServiceBound && PlayerState.isPaused) {
+        } else if (PlayerState.isRepeat && PlayerState.isShuffle) {
             repeatButton.setImageResource(R.drawable.repeat);
             shuffleButton.setImageResource(R.drawable.shuffle);
         } else {
@@ -154,7 +153,7 @@ public class PlayerActivity extends SlideTransitionActivity {
         // Polling starts before listeners are set. The runnable checks mediaPlayer for null, so it
         // is safe before playback begins.
         startProgressUpdates();
-        if (PlayerState.isPlaying) {
+        if (PlayerState.isPaused) {
             pauseButton.setVisibility(View.INVISIBLE);
             playButton.setVisibility(View.VISIBLE);
         } else {
@@ -289,12 +288,12 @@ public class PlayerActivity extends SlideTransitionActivity {
         repeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PlayerState.isServiceBound) {
-                    PlayerState.isServiceBound = false;
-                } else if (!PlayerState.isServiceBound) {
-                    PlayerState.isServiceBound = true;
-                    if (PlayerState.isPaused) {
-                        PlayerState.isPaused = false;
+                if (PlayerState.isRepeat) {
+                    PlayerState.isRepeat = false;
+                } else if (!PlayerState.isRepeat) {
+                    PlayerState.isRepeat = true;
+                    if (PlayerState.isShuffle) {
+                        PlayerState.isShuffle = false;
                     }
                 }
                 updateButtonState();
@@ -304,11 +303,11 @@ public class PlayerActivity extends SlideTransitionActivity {
         shuffleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PlayerState.isPaused) {
-                    PlayerState.isPaused = false;
+                if (PlayerState.isShuffle) {
+                    PlayerState.isShuffle = false;
                 } else {
-                    PlayerState.isPaused = true;
-                    PlayerState.isServiceBound = false;
+                    PlayerState.isShuffle = true;
+                    PlayerState.isRepeat = false;
                 }
                 updateButtonState();
             }
@@ -378,7 +377,7 @@ public class PlayerActivity extends SlideTransitionActivity {
         };
 
         // msg.obj must be an Integer holding the volume index, within the bar's 0-to-max range.
-        PlayerState.serviceHandler = new Handler() {
+        PlayerState.volumeHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 int volume = (Integer) msg.obj;

@@ -59,7 +59,7 @@ public class SongChoiceActivity extends SlideTransitionActivity {
             @Override
             public void onClick(View v) {
                 // This flag is persisted only when at least one song is ticked.
-                PlayerState.isAdLoaded = true;
+                PlayerState.hasPlaylists = true;
                 boolean emptyListI = true;
 
                 // Kiểm tra xem có bài hát nào được chọn không
@@ -85,7 +85,7 @@ public class SongChoiceActivity extends SlideTransitionActivity {
                     SharedPreferences.Editor editorI = checkAdLoadedI.edit();
                     // PlayListActivity reads this key to decide whether saved playlists should be
                     // loaded.
-                    editorI.putBoolean("check", PlayerState.isAdLoaded);
+                    editorI.putBoolean("check", PlayerState.hasPlaylists);
                     editorI.apply();
 
                     // Tạo một playlist mới
@@ -124,7 +124,7 @@ public class SongChoiceActivity extends SlideTransitionActivity {
         songRecyclerView.setLayoutManager(layoutManager);
 
         // Nếu danh sách bài hát trống hoặc không đúng với số lượng đã lưu, tải lại danh sách từ bộ nhớ
-        if (PlayerState.songList.size() != PlayerState.pendingIndex || PlayerState.songList.size() == 0) {
+        if (PlayerState.songList.size() != PlayerState.librarySize || PlayerState.songList.size() == 0) {
             try {
                 PlayerState.songList = new SongLibrary().querySongs(getApplicationContext());
             } catch (IOException e) {

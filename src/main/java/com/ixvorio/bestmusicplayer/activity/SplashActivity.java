@@ -96,9 +96,8 @@ public class SplashActivity extends SlideTransitionActivity {
             try {
                 sleep(splashDelay * 100);
                 PlayerState.songList = new SongLibrary().querySongs(getApplicationContext());
-                // pendingIndex records the startup library size. SongChoiceActivity compares
-                // songList against it.
-                PlayerState.pendingIndex = PlayerState.songList.size();
+                // SongChoiceActivity compares songList against the startup library size.
+                PlayerState.librarySize = PlayerState.songList.size();
             } catch (Exception e) {
             }
             // Any failure while sleeping or loading is ignored, and the app still moves on to the

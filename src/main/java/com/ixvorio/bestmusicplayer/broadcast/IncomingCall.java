@@ -64,9 +64,7 @@ public class IncomingCall extends BroadcastReceiver{
 				break;
 			case TelephonyManager.CALL_STATE_RINGING:
 				if (SongLibrary.isServiceRunning(MusicService.class.getName(), context)){
-						// In this code isPlaying is true while paused, so this branch runs while
-						// music is playing.
-						if(!PlayerState.isPlaying) {
+						if(!PlayerState.isPaused) {
 							SongLibrary.sendPauseAction(context);
 							pausedByCall = true;
 						}

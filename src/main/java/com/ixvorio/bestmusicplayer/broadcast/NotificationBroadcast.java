@@ -35,9 +35,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                 switch (event.getKeyCode()) {
                     case KeyEvent.KEYCODE_HEADSETHOOK:
                     case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                        // isPlaying is true while paused here, so false means music is playing and
-                        // gets paused.
-                        if(!PlayerState.isPlaying) {
+                        if(!PlayerState.isPaused) {
                             SongLibrary.sendPauseAction(context);
                         } else{
                             SongLibrary.sendPlayAction(context);

@@ -197,9 +197,8 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 		if (bigViewEnabled && android.os.Build.VERSION.SDK_INT >= 16) {
 			status.bigContentView = expandedView;
 		}
-		// isPlaying true means paused in this code, so the Play button is shown and Pause is
-		// hidden.
-		if (PlayerState.isPlaying) {
+		// While paused the Play button is shown and Pause is hidden.
+		if (PlayerState.isPaused) {
 			status.contentView.setViewVisibility(R.id.btnPause, View.GONE);
 			status.contentView.setViewVisibility(R.id.btnPlay, View.VISIBLE);
 			if (bigViewEnabled) {
@@ -262,9 +261,9 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 		// Get the song
 		Song playSong = playlist.get(currentIndex);
 		try {
-			// With isRepeat set, the path is opened as an APK asset. Otherwise it is passed on as
+			// With playFromAssets set, the path is opened as an APK asset. Otherwise it is passed on as
 			// a file path or URI.
-			if (PlayerState.isRepeat) {
+			if (PlayerState.playFromAssets) {
 				AssetFileDescriptor afd = getApplicationContext().getAssets()
 						.openFd(playSong.getPath());
 				mediaPlayer.setDataSource(afd.getFileDescriptor(),
@@ -278,8 +277,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 			// Synchronous prepare blocks the calling thread until the media is ready.
 			mediaPlayer.prepare();
 			mediaPlayer.start();
-			// repeatMode receives the duration in milliseconds.
-			PlayerState.repeatMode = mediaPlayer.getDuration();
+			PlayerState.songDuration = mediaPlayer.getDuration();
 		} catch (IOException e) {
 			// On IOException the song is not started and the error is only logged.
 			e.printStackTrace();
@@ -348,14 +346,14 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
 	@Override
 	public void onCompletion(MediaPlayer arg0) {
-		// When isServiceBound is set the current index replays, when isPaused is set a random song
-		// plays, and otherwise playback advances to the next song.
-		if (PlayerState.isServiceBound)
+		// With repeat the current index replays, with shuffle a random song plays, and otherwise
+		// playback advances to the next song.
+		if (PlayerState.isRepeat)
 		{
 			Log.e(playerClassName, "onCompletion _ Constants.REPEAT");
 			arg0.reset();
 			playSong(PlayerState.selectedIndex);
-		} else if (PlayerState.isPaused) {
+		} else if (PlayerState.isShuffle) {
 			Log.e(playerClassName, "onCompletion _ Constants.SHUFLE");
 			SongLibrary.playRandomSong();
 		} else {
@@ -471,9 +469,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 					if (pressedButton.equalsIgnoreCase(getResources()
 							.getString(R.string.play))) {
 
-						// Play sets isPlaying to false and pause sets it to true. Other classes
-						// read the flag with this meaning.
-						PlayerState.isPlaying = false;
+						PlayerState.isPaused = false;
 						if (remoteControlEnabled) {
 							if (android.os.Build.VERSION.SDK_INT >= 14)
 								remoteControlClient
@@ -484,7 +480,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 					} else if (pressedButton.equalsIgnoreCase(getResources()
 							.getString(R.string.pause))) {
 
-						PlayerState.isPlaying = true;
+						PlayerState.isPaused = true;
 						if (remoteControlEnabled) {
 							if (android.os.Build.VERSION.SDK_INT >= 14)
 								remoteControlClient
