@@ -26,11 +26,11 @@ public class PlayerStorage {
         preferences = context.getSharedPreferences(key,
                 Context.MODE_PRIVATE);
         if (preferences.contains(key)){
-            String jsonPlayers = preferences.getString(key, null);
-            Song[] songAdapter = new Gson().fromJson(jsonPlayers, Song[].class);
+            String json = preferences.getString(key, null);
+            Song[] storedSongs = new Gson().fromJson(json, Song[].class);
             // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList to allow
             // add and remove.
-            songList = Arrays.asList(songAdapter);
+            songList = Arrays.asList(storedSongs);
             songList = new ArrayList<Song>(songList);
         }
         return (ArrayList<Song>) songList;
@@ -64,8 +64,8 @@ public class PlayerStorage {
         playerPrefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         prefsEditor = playerPrefs.edit();
 
-        String jsonPlayers = new Gson().toJson(songList);
-        prefsEditor.putString(key, jsonPlayers);
+        String json = new Gson().toJson(songList);
+        prefsEditor.putString(key, json);
         // apply writes to disk in the background, but a load right after it in the same process
         // already sees the new value.
         prefsEditor.apply();
@@ -76,9 +76,9 @@ public class PlayerStorage {
         List<Playlist> playlists = null;
         preferences = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         if (preferences.contains(key)){
-            String jsonPlayers = preferences.getString(key, null);
-            Playlist[] playlistAdapter = new Gson().fromJson(jsonPlayers, Playlist[].class);
-            playlists = Arrays.asList(playlistAdapter);
+            String json = preferences.getString(key, null);
+            Playlist[] storedPlaylists = new Gson().fromJson(json, Playlist[].class);
+            playlists = Arrays.asList(storedPlaylists);
             playlists = new ArrayList<>(playlists);
         }
         return (ArrayList<Playlist>) playlists;
@@ -101,8 +101,8 @@ public class PlayerStorage {
         playerPrefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         prefsEditor = playerPrefs.edit();
 
-        String jsonPlayers = new Gson().toJson(playlists);
-        prefsEditor.putString(key, jsonPlayers);
+        String json = new Gson().toJson(playlists);
+        prefsEditor.putString(key, json);
         prefsEditor.apply();
     }
 }

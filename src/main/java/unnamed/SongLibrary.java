@@ -15,7 +15,6 @@ import com.ixvorio.bestmusicplayer.service.MusicService;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Random;
@@ -86,28 +85,28 @@ public class SongLibrary {
     public static ArrayList<Album> countArtists(ArrayList<Song> songList) {
 
         ArrayList<Album> arr = new ArrayList<Album>();
-        ArrayList<String> ytArr = new ArrayList<String>();
+        ArrayList<String> artists = new ArrayList<String>();
 
         // songList must hold at least one song, because get(0) throws on an empty list.
-        ytArr.add(songList.get(0).getArtist());
+        artists.add(songList.get(0).getArtist());
 
         for (int i = 1; i < songList.size(); i++) {
-            boolean flag = true;
-            for (int j = 0; j < ytArr.size(); j++) {
-                if (songList.get(i).getArtist().equalsIgnoreCase(ytArr.get(j)))
-                    flag = false;
+            boolean isNew = true;
+            for (int j = 0; j < artists.size(); j++) {
+                if (songList.get(i).getArtist().equalsIgnoreCase(artists.get(j)))
+                    isNew = false;
             }
-            if (flag)
-                ytArr.add(songList.get(i).getArtist());
+            if (isNew)
+                artists.add(songList.get(i).getArtist());
         }
 
-        for (int i = 0; i < ytArr.size(); i++) {
+        for (int i = 0; i < artists.size(); i++) {
             int n = 0;
             for (int j = 0; j < songList.size(); j++) {
-                if (ytArr.get(i).equalsIgnoreCase(songList.get(j).getArtist()))
+                if (artists.get(i).equalsIgnoreCase(songList.get(j).getArtist()))
                     n++;
             }
-            arr.add(new Album(ytArr.get(i), n));
+            arr.add(new Album(artists.get(i), n));
         }
 
         return arr;
@@ -190,21 +189,20 @@ public class SongLibrary {
             int titleColumn = cur.getColumnIndex(MediaStore.Audio.Media.TITLE);
             int artistColumn = cur.getColumnIndex(MediaStore.Audio.Media.ARTIST);
             do {
-                Song obj = new Song();
-                obj.setPath(cur.getString(pathColumn));
-                obj.setTitle(cur.getString(titleColumn));
-                obj.setArtist(cur.getString(artistColumn));
-                obj.setPlaying(false);
-                songs.add(obj);
+                Song song = new Song();
+                song.setPath(cur.getString(pathColumn));
+                song.setTitle(cur.getString(titleColumn));
+                song.setArtist(cur.getString(artistColumn));
+                song.setPlaying(false);
+                songs.add(song);
             } while (cur.moveToNext());
             File home = Environment.getExternalStorageDirectory();
             songs.addAll(buildSongsFromFiles(listMusicFiles(home)));
             // Duplicates are dropped as Song's equals and hashCode define them. The set loses the
             // order, and the sort below sets a fixed order again.
-            HashSet<Song> mr = new HashSet<Song>(songs);
+            HashSet<Song> uniqueSongs = new HashSet<Song>(songs);
             songs.clear();
-            songs.addAll(mr);
-            Arrays.asList(songs);
+            songs.addAll(uniqueSongs);
 
             // When five or fewer songs remain, the ten built-in songs are added, and from then on
             // every song is played from the APK's assets.

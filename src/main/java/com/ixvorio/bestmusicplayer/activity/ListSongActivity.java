@@ -247,15 +247,15 @@ public class ListSongActivity extends SlideTransitionActivity {
 
                 }
                 // Keep only the songs of the selected artist
-                ArrayList<Song> arrNew = new ArrayList<Song>();
+                ArrayList<Song> allSongs = new ArrayList<Song>();
                 // Copy before clearing: songList is both the source and the destination, and
                 // clearing it first would leave nothing to filter.
-                arrNew.addAll(PlayerState.songList);
+                allSongs.addAll(PlayerState.songList);
                 PlayerState.songList.clear();
-                for (int i = 0; i < arrNew.size(); i++) {
+                for (int i = 0; i < allSongs.size(); i++) {
                     // Case-insensitive match against the artist name passed in "dulieu".
-                    if (arrNew.get(i).getArtist().equalsIgnoreCase(artist)) {
-                        list.add(arrNew.get(i));
+                    if (allSongs.get(i).getArtist().equalsIgnoreCase(artist)) {
+                        list.add(allSongs.get(i));
 
                     }
                 }

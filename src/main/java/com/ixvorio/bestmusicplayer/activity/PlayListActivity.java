@@ -238,10 +238,10 @@ public class PlayListActivity extends SlideTransitionActivity {
             // ConcurrentModificationException. Example: saved [A, B, C] and removed [B] give [A,
             // C].
             for (Iterator<Playlist> iter = playlists.iterator(); iter.hasNext(); ) {
-                Playlist s = iter.next();
-                for (Playlist removedSong : PlayerState.removedPlaylists) {
+                Playlist playlist = iter.next();
+                for (Playlist removedPlaylist : PlayerState.removedPlaylists) {
                     // Matching is by exact, case-sensitive name only.
-                    if (s.getName().equals(removedSong.getName())) {
+                    if (playlist.getName().equals(removedPlaylist.getName())) {
                         iter.remove();
                         // A name removed twice must not remove the same entry twice.
                         break;

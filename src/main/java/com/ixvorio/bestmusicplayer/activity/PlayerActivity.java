@@ -254,8 +254,8 @@ public class PlayerActivity extends SlideTransitionActivity {
         listButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent playlistIntentI = new Intent(getApplicationContext(), PlayListActivity.class);
-                startActivity(playlistIntentI);
+                Intent playlistIntent = new Intent(getApplicationContext(), PlayListActivity.class);
+                startActivity(playlistIntent);
             }
         });
 
@@ -320,7 +320,7 @@ public class PlayerActivity extends SlideTransitionActivity {
         });
         progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUserI) {
+            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
             }
 
             @Override
@@ -348,7 +348,7 @@ public class PlayerActivity extends SlideTransitionActivity {
 
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUserI) {
+            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
                 // Flags 0 changes the volume without showing the system volume UI. The volume
                 // keys step on from the value set here.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);

@@ -60,19 +60,19 @@ public class SongChoiceActivity extends SlideTransitionActivity {
             public void onClick(View v) {
                 // This flag is persisted only when at least one song is ticked.
                 PlayerState.hasPlaylists = true;
-                boolean emptyListI = true;
+                boolean emptyList = true;
 
                 // Kiểm tra xem có bài hát nào được chọn không
                 // The search narrows the shared list, so the loop keeps to its current size.
                 for (int i = 0; i < PlayerState.songList.size(); i++) {
                     if (PlayerState.songList.get(i).getFavorite()) {
-                        emptyListI = false;
+                        emptyList = false;
                         break;
                     }
                 }
 
                 // Nếu có bài hát được chọn
-                if (!emptyListI) {
+                if (!emptyList) {
                     // Lưu danh sách bài hát và tạo Playlist
                     PlayerStorage playlistStore = new PlayerStorage();
                     // numberSong is whatever the store already holds under this playlist name. It
@@ -80,13 +80,13 @@ public class SongChoiceActivity extends SlideTransitionActivity {
                     int numberSong = playlistStore.loadSongs(getApplicationContext(),
                             playlistName).size();
 
-                    SharedPreferences checkAdLoadedI = getSharedPreferences(
+                    SharedPreferences checkList = getSharedPreferences(
                             PlayerState.checkListPrefName, MODE_PRIVATE);
-                    SharedPreferences.Editor editorI = checkAdLoadedI.edit();
+                    SharedPreferences.Editor editor = checkList.edit();
                     // PlayListActivity reads this key to decide whether saved playlists should be
                     // loaded.
-                    editorI.putBoolean("check", PlayerState.hasPlaylists);
-                    editorI.apply();
+                    editor.putBoolean("check", PlayerState.hasPlaylists);
+                    editor.apply();
 
                     // Tạo một playlist mới
                     Playlist myNewPlaylist = new Playlist(playlistName, numberSong);

@@ -19,19 +19,19 @@ public class IncomingCall extends BroadcastReceiver{
 	public IncomingCall() {
 	}
 
-	public IncomingCall(Context pContext2) {
-		context = pContext2;
+	public IncomingCall(Context context) {
+		this.context = context;
 	}
 
 	@Override
-	public void onReceive(Context context2, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		try {
-			TelephonyManager telephony = (TelephonyManager) context2
+			TelephonyManager telephony = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			// One listener is registered on the first broadcast; it then hears every later
 			// call state itself and keeps its pausedByCall flag across them.
 			if (callListener == null) {
-				PhoneCallListener newListener = new PhoneCallListener(context2);
+				PhoneCallListener newListener = new PhoneCallListener(context);
 				telephony.listen(newListener, PhoneStateListener.LISTEN_CALL_STATE);
 				callListener = newListener;
 			}
@@ -46,8 +46,8 @@ public class IncomingCall extends BroadcastReceiver{
 	class PhoneCallListener extends PhoneStateListener {	
 		Context context;
 		boolean pausedByCall = false;
-		public PhoneCallListener(Context pContext) {			
-			context = pContext;
+		public PhoneCallListener(Context context) {			
+			this.context = context;
 		}
 
 		@Override

@@ -119,9 +119,9 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
 	@SuppressWarnings("deprecation")
 	private void registerRemoteControl() {
-		NotificationBroadcast btn = new NotificationBroadcast();
+		NotificationBroadcast receiver = new NotificationBroadcast();
 		mediaButtonReceiver = new ComponentName(getApplicationContext(),
-				btn.getClassName());
+				receiver.getClassName());
 
 		// Runs on every start command. The client is created only once, but the transport flags
 		// are set each time, and any exception is swallowed.
@@ -172,7 +172,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 		// here.
 		String songName = PlayerState.songList.get(PlayerState.selectedIndex)
 				.getTitle();
-		String albumName = PlayerState.songList.get(PlayerState.selectedIndex)
+		String artistName = PlayerState.songList.get(PlayerState.selectedIndex)
 				.getArtist();
 		RemoteViews simpleView;
 		RemoteViews expandedView;
@@ -226,7 +226,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 			}
 		}
 		status.contentView.setTextViewText(R.id.textSongName, songName);
-		status.contentView.setTextViewText(R.id.textAlbumName, albumName);
+		status.contentView.setTextViewText(R.id.textAlbumName, artistName);
 		if (bigViewEnabled) {
 			if (android.os.Build.VERSION.SDK_INT >= 16) {
 				status.bigContentView.setTextViewText(R.id.textSongName,
@@ -234,7 +234,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 			}
 			if (android.os.Build.VERSION.SDK_INT >= 16) {
 				status.bigContentView.setTextViewText(R.id.textAlbumName,
-						albumName);
+						artistName);
 			}
 		}
 
@@ -339,19 +339,19 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
 	/** Called when the service is bound to an Activity. */
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		// Returning null means the service can only be started, never bound.
 		return null;
 	}
 
 	@Override
-	public void onCompletion(MediaPlayer arg0) {
+	public void onCompletion(MediaPlayer player) {
 		// With repeat the current index replays, with shuffle a random song plays, and otherwise
 		// playback advances to the next song.
 		if (PlayerState.isRepeat)
 		{
 			Log.e(playerClassName, "onCompletion _ Constants.REPEAT");
-			arg0.reset();
+			player.reset();
 			playSong(PlayerState.selectedIndex);
 		} else if (PlayerState.isShuffle) {
 			Log.e(playerClassName, "onCompletion _ Constants.SHUFLE");
@@ -365,31 +365,31 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 	}
 
 	@Override
-	public boolean onError(MediaPlayer arg0, int arg1, int arg2) {
+	public boolean onError(MediaPlayer player, int what, int extra) {
 		// Handle playback errors
-		arg0.reset(); // Reset the player
+		player.reset(); // Reset the player
 		// Returning false makes MediaPlayer call onCompletion, so an error moves on just as a
 		// finished song would.
 		return false;
 	}
 
 	@Override
-	public void onPrepared(MediaPlayer arg0) {
+	public void onPrepared(MediaPlayer player) {
 		// Start playback
-		arg0.start();
+		player.start();
 	}
 
 	/** Called by startService to start the service. */
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 
-		SongLibrary songObj = new SongLibrary();
+		SongLibrary library = new SongLibrary();
 
 		try {
 			// Songs are queried only when the shared list is empty. On IOException the list stays
 			// as it was.
 			if (PlayerState.songList.size() <= 0)
-				PlayerState.songList = songObj.querySongs(getApplicationContext());
+				PlayerState.songList = library.querySongs(getApplicationContext());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -431,7 +431,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 		// current fields.
 		PlayerState.mainHandler = new Handler(new Handler.Callback() {
 			@Override
-			public boolean handleMessage(Message arg0) {
+			public boolean handleMessage(Message msg) {
 				Log.e(playerClassName, "SONG_CHANGE_HANDLE");
 
 				// Re-read so that a list swapped into PlayerState is used. The notification is
@@ -459,11 +459,11 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 		PlayerState.updateHandler = new Handler(new Handler.Callback() {
 
 			@Override
-			public boolean handleMessage(Message arg0) {
+			public boolean handleMessage(Message msg) {
 
 				// obj must be a String matching the play or pause string resource, compared
 				// ignoring case.
-				String pressedButton = (String) arg0.obj;
+				String pressedButton = (String) msg.obj;
 
 				if (mediaPlayer != null) {
 					if (pressedButton.equalsIgnoreCase(getResources()
@@ -521,7 +521,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 	}
 
 	@Override
-	public void onAudioFocusChange(int arg0) {
+	public void onAudioFocusChange(int focusChange) {
 		
 		
 	}
