@@ -56,15 +56,15 @@ public class HomeAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             // The background is set only on API level 16 and above; older devices show the row
             // without it.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.imageView.setBackgroundResource(R.drawable.baihat);
             }
         } else if (position == 1) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.imageView.setBackgroundResource(R.drawable.casy);
             }
         } else if (position == 2) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.imageView.setBackgroundResource(R.drawable.playlistsong);
             }
         }

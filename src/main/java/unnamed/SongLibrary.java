@@ -118,7 +118,7 @@ public class SongLibrary {
     }
 
     public static boolean supportsIcs() {
-        return Build.VERSION.SDK_INT >= 14;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     }
 
     public static void sendPauseAction(Context context) {

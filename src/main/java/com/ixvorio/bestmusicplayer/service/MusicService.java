@@ -138,20 +138,20 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 						.getBroadcast(this, 0, intent, 0);
 				// Use the media button APIs (if available) to register ourselves
 				// for media button events
-				if (android.os.Build.VERSION.SDK_INT >= 14) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 					// RemoteControlClient exists from API 14, hence the version checks around each
 					// use.
 					remoteControlClient = new RemoteControlClient(
 							mediaPendingIntent);
 				}
 
-				if (android.os.Build.VERSION.SDK_INT >= 14) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 					audioManager
 							.registerRemoteControlClient(remoteControlClient);
 				}
 			}
 			// Transport controls supported by the remote control client
-			if (android.os.Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				remoteControlClient
 						.setTransportControlFlags(RemoteControlClient.FLAG_KEY_MEDIA_STOP
 								| RemoteControlClient.FLAG_KEY_MEDIA_PLAY
@@ -194,7 +194,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
 		// bigContentView exists from API 16. The expanded view is attached only there, and only
 		// when bigViewEnabled is set.
-		if (bigViewEnabled && android.os.Build.VERSION.SDK_INT >= 16) {
+		if (bigViewEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			status.bigContentView = expandedView;
 		}
 		// While paused the Play button is shown and Pause is hidden.
@@ -202,11 +202,11 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 			status.contentView.setViewVisibility(R.id.btnPause, View.GONE);
 			status.contentView.setViewVisibility(R.id.btnPlay, View.VISIBLE);
 			if (bigViewEnabled) {
-				if (android.os.Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					status.bigContentView
 							.setViewVisibility(R.id.btnPause, View.GONE);
 				}
-				if (android.os.Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					status.bigContentView.setViewVisibility(R.id.btnPlay,
 							View.VISIBLE);
 				}
@@ -215,11 +215,11 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 			status.contentView.setViewVisibility(R.id.btnPause, View.VISIBLE);
 			status.contentView.setViewVisibility(R.id.btnPlay, View.GONE);
 			if (bigViewEnabled) {
-				if (android.os.Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					status.bigContentView.setViewVisibility(R.id.btnPause,
 							View.VISIBLE);
 				}
-				if (android.os.Build.VERSION.SDK_INT >= 16) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 					status.bigContentView.setViewVisibility(R.id.btnPlay,
 							View.GONE);
 				}
@@ -228,11 +228,11 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 		status.contentView.setTextViewText(R.id.textSongName, songName);
 		status.contentView.setTextViewText(R.id.textAlbumName, artistName);
 		if (bigViewEnabled) {
-			if (android.os.Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				status.bigContentView.setTextViewText(R.id.textSongName,
 						songName);
 			}
-			if (android.os.Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				status.bigContentView.setTextViewText(R.id.textAlbumName,
 						artistName);
 			}
@@ -252,7 +252,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 			// playlist. Both refer to the same list once the start action or the song-change
 			// handler has run.
 			updateMetadata(PlayerState.songList.get(currentIndex));
-			if (android.os.Build.VERSION.SDK_INT >= 14)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 				remoteControlClient.setPlaybackState(RemoteControlClient.PLAYSTATE_PLAYING);
 		}
 
@@ -471,7 +471,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
 						PlayerState.isPaused = false;
 						if (remoteControlEnabled) {
-							if (android.os.Build.VERSION.SDK_INT >= 14)
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 								remoteControlClient
 										.setPlaybackState(RemoteControlClient.PLAYSTATE_PLAYING);
 						}
@@ -482,7 +482,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
 						PlayerState.isPaused = true;
 						if (remoteControlEnabled) {
-							if (android.os.Build.VERSION.SDK_INT >= 14)
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 								remoteControlClient
 										.setPlaybackState(RemoteControlClient.PLAYSTATE_PAUSED);
 						}
