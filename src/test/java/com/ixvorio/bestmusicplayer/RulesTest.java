@@ -23,7 +23,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the jobs rest on: times, the library scan, artist grouping and stored playlists. */
+/**
+ * The rules the screens and the service rest on: times, the library scan, artist grouping and
+ * stored playlists.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     @Before
